@@ -1,0 +1,14 @@
+package quadania.procedures;
+
+import quadania.entity.CaranidEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class CaranidangryDisplayConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Returns the synced angry flag. Null or any non-Caranid entity gives false.
+		return entity instanceof CaranidEntity ? (boolean) ((CaranidEntity) entity).getEntityData().get((CaranidEntity.DATA_caranidangry)) : false;
+	}
+}

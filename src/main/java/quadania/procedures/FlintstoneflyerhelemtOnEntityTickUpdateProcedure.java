@@ -1,0 +1,56 @@
+package quadania.procedures;
+
+import java.util.Comparator;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+public class FlintstoneflyerhelemtOnEntityTickUpdateProcedure {
+
+	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		double ran = 0;
+		boolean parentfound = false;
+		parentfound = false;
+		// Keep the helmet on top of its parent entity; remove it once the parent is gone
+		for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(4 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(new Vec3(x, y, z)))).toList()) {
+			// A helmet with no parent_id never matches any UUID, so it ends up discarded.
+			if (entityiterator.getStringUUID().equals(entity.getPersistentData().getStringOr("parent_id", ""))) {
+				parentfound = true;
+				{
+					Entity _ent = entity;
+					// Places the helmet 1.4 blocks above the parent's feet; a player also needs
+					// the connection teleport to stay in sync.
+					_ent.teleportTo(entityiterator.getX(), entityiterator.getY() + 1.4, entityiterator.getZ());
+					if (_ent instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.connection.teleport(entityiterator.getX(), entityiterator.getY() + 1.4, entityiterator.getZ(), _ent.getYRot(), _ent.getXRot());
+				}
+				{
+					Entity _ent = entity;
+					_ent.setYRot((entityiterator.getYRot()));
+					_ent.setXRot(10);
+					_ent.setYBodyRot(_ent.getYRot());
+					_ent.setYHeadRot(_ent.getYRot());
+					_ent.yRotO = _ent.getYRot();
+					_ent.xRotO = _ent.getXRot();
+					if (_ent instanceof LivingEntity _entity) {
+						_entity.yBodyRotO = _entity.getYRot();
+						_entity.yHeadRotO = _entity.getYRot();
+					}
+				}
+				// The list is nearest first, so only the nearest match is used.
+				break;
+			}
+		}
+		// The helmet is removed only on the server; on the client nothing is removed.
+		if (!parentfound) {
+			if (!entity.level().isClientSide())
+				entity.discard();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package quadania.procedures;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class InvisibleprojectileProjectileHitsLivingEntityProcedure {
+
+	public static void execute(LevelAccessor world, Entity entity, Entity immediatesourceentity) {
+		if (entity == null || immediatesourceentity == null)
+			return;
+		// Flash particles only appear in a ServerLevel.
+		if (world instanceof ServerLevel _level)
+			_level.sendParticles(ParticleTypes.FLASH, immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), 1, 0, 0, 0, 0.05);
+		// The entity takes 15 points of arrow-type damage.
+		entity.hurt(new DamageSource(world.holderOrThrow(DamageTypes.ARROW)), 15);
+		// Clears projectileHeight on entity, where the flying tick reads it.
+		entity.getPersistentData().putBoolean("projectileHeight", false);
+		// The projectile is discarded only on the server, so it cannot hit again.
+		if (!immediatesourceentity.level().isClientSide())
+			immediatesourceentity.discard();
+	}
+}

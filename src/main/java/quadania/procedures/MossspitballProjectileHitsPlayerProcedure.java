@@ -1,0 +1,6 @@
+package quadania.procedures;
+
+public class MossspitballProjectileHitsPlayerProcedure {
+	public static void execute() {
+	}
+}

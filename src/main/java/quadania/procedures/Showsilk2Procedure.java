@@ -1,0 +1,14 @@
+package quadania.procedures;
+
+import quadania.network.QuadaNiaModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Showsilk2Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True at a silkAmount of 2 or more. Each segment needs one more than the last.
+		return (entity.getData(QuadaNiaModVariables.PLAYER_VARIABLES).silkAmount) >= 2;
+	}
+}

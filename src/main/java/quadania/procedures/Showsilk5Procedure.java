@@ -1,0 +1,14 @@
+package quadania.procedures;
+
+import quadania.network.QuadaNiaModVariables;
+
+import net.minecraft.world.entity.Entity;
+
+public class Showsilk5Procedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// True at a silkAmount of 5 or more. Each segment needs one more than the last.
+		return (entity.getData(QuadaNiaModVariables.PLAYER_VARIABLES).silkAmount) >= 5;
+	}
+}

@@ -1,0 +1,14 @@
+package quadania.procedures;
+
+import quadania.entity.SkarrgardEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class SkarrgardburrowPlaybackConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Non-Skarrgard entities give false. Otherwise this mirrors the burrow flag.
+		return (entity instanceof SkarrgardEntity _datEntL0 && _datEntL0.getEntityData().get(SkarrgardEntity.DATA_skarrgardburrow));
+	}
+}

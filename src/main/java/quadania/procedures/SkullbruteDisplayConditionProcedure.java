@@ -1,0 +1,14 @@
+package quadania.procedures;
+
+import quadania.entity.SkullbruteEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class SkullbruteDisplayConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Shows only while the synced hit flag is set; other entity types yield false.
+		return (entity instanceof SkullbruteEntity _datEntBool && _datEntBool.getEntityData().get(SkullbruteEntity.DATA_skullbrutehit));
+	}
+}

@@ -1,0 +1,16 @@
+package quadania.procedures;
+
+import quadania.entity.SkulltyrantEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class SkulltyrantdeathPlaybackConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Yields true only for a Skulltyrant with its death-animation flag set; otherwise false.
+		return (entity instanceof SkulltyrantEntity _datEntI
+				? _datEntI.getEntityData().get(SkulltyrantEntity.DATA_STDeathAnim)
+				: false);
+	}
+}

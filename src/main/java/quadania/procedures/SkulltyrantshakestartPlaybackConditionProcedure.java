@@ -1,0 +1,14 @@
+package quadania.procedures;
+
+import quadania.entity.SkulltyrantEntity;
+
+import net.minecraft.world.entity.Entity;
+
+public class SkulltyrantshakestartPlaybackConditionProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		// Yields true only for a Skulltyrant with its shake-start flag set; otherwise false.
+		return (entity instanceof SkulltyrantEntity _datEntI ? _datEntI.getEntityData().get(SkulltyrantEntity.DATA_STShakestart) : false);
+	}
+}
