@@ -1,0 +1,15 @@
+// Part of the stand-in for the game (stubs/): the game's registries, created in the order the game fills them.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.sounds.SoundEvent;
+
+public final class BuiltInRegistries {
+	public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);
+	public static final Registry<ParticleType<?>> PARTICLE_TYPE = new Registry<>(Registries.PARTICLE_TYPE);
+
+	/** Creates every registry above; called by the launcher before any mod class runs. */
+	public static void bootStrap() {
+	}
+}

@@ -1,0 +1,33 @@
+// Part of the stand-in for the game (stubs/): a kind of entity, with the factory that creates one.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+	public static final EntityType<Entity> PLAYER = new EntityType<>(null, 0.6f, 1.8f);
+	private final EntityFactory<T> factory;
+	private final float width;
+	private final float height;
+
+	public EntityType(EntityFactory<T> factory, float width, float height) {
+		this.factory = factory;
+		this.width = width;
+		this.height = height;
+	}
+
+	public T create(Level level) {
+		return factory.create(this, level);
+	}
+
+	public float getWidth() {
+		return width;
+	}
+
+	public float getHeight() {
+		return height;
+	}
+
+	public interface EntityFactory<T extends Entity> {
+		T create(EntityType<T> type, Level level);
+	}
+}

@@ -1,0 +1,9 @@
+// Part of the stand-in for NeoForge (stubs/): posted on the game bus around each server tick.
+package net.neoforged.neoforge.event.tick;
+
+import net.neoforged.bus.api.Event;
+
+public abstract class ServerTickEvent extends Event {
+	public static class Post extends ServerTickEvent {
+	}
+}

@@ -1,0 +1,231 @@
+// Part of the stand-in for the game (stubs/): the launcher that does the host's part. It loads the mod as the
+// loader would, fills the registries, builds a world with one player on each side and drives its ticks.
+package standin;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.stream.Stream;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.ModContainer;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.IModBusEvent;
+import net.neoforged.fml.util.thread.SidedThreadGroups;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class Launcher {
+	/** The package the loader scans for the mod's classes. */
+	private static final String MOD_PACKAGE = "quadania";
+	private static Launcher instance;
+
+	static {
+		// The event-bus library logs through log4j's API; the game ships no log4j backend here.
+		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
+	}
+
+	public final IEventBus modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
+	public final List<Class<?>> subscribers = new ArrayList<>();
+	public Object mod;
+	public ModContainer container;
+	public ServerLevel serverLevel;
+	public ClientLevel clientLevel;
+	public ServerPlayer serverPlayer;
+	public LocalPlayer clientPlayer;
+	private final ExecutorService serverThread = Executors.newSingleThreadExecutor(r -> {
+		Thread thread = new Thread(SidedThreadGroups.SERVER, r, "Server thread");
+		thread.setDaemon(true);
+		return thread;
+	});
+
+	private Launcher() {
+	}
+
+	/** The game is loaded once per run; every caller shares it. */
+	public static synchronized Launcher get() {
+		if (instance == null) {
+			instance = new Launcher();
+			instance.load();
+			instance.newWorld();
+		}
+		return instance;
+	}
+
+	private void load() {
+		List<Class<?>> classes = scanModClasses();
+		// The registries exist before any mod class runs, in the order the game fills them.
+		BuiltInRegistries.bootStrap();
+		for (Class<?> c : classes) {
+			Mod annotation = c.getAnnotation(Mod.class);
+			if (annotation != null)
+				construct(c, annotation.value());
+		}
+		if (mod == null)
+			throw new IllegalStateException("No @Mod class found in package " + MOD_PACKAGE);
+		for (Class<?> c : classes) {
+			EventBusSubscriber ebs = c.getAnnotation(EventBusSubscriber.class);
+			// This launcher is a client with its own server, so classes for either side are subscribed.
+			if (ebs != null && List.of(ebs.value()).contains(Dist.CLIENT))
+				subscribe(c);
+		}
+		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
+			modBus.post(new RegisterEvent(registry));
+	}
+
+	private void construct(Class<?> modClass, String modId) {
+		container = new ModContainer(modId, modBus);
+		try {
+			for (Constructor<?> ctor : modClass.getConstructors()) {
+				Class<?>[] params = ctor.getParameterTypes();
+				if (params.length == 1 && params[0] == IEventBus.class)
+					mod = ctor.newInstance(modBus);
+				else if (params.length == 2 && params[0] == IEventBus.class && params[1] == ModContainer.class)
+					mod = ctor.newInstance(modBus, container);
+			}
+		} catch (InvocationTargetException e) {
+			throw new IllegalStateException("The mod failed to construct", e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+	}
+
+	/** Each static @SubscribeEvent method goes to the mod bus if its event is a mod-bus event, else to the game bus. */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	private void subscribe(Class<?> c) {
+		subscribers.add(c);
+		for (Method method : c.getDeclaredMethods()) {
+			SubscribeEvent sub = method.getAnnotation(SubscribeEvent.class);
+			if (sub == null || !Modifier.isStatic(method.getModifiers()) || method.getParameterCount() != 1)
+				continue;
+			Class<? extends Event> eventType = (Class<? extends Event>) method.getParameterTypes()[0];
+			IEventBus bus = IModBusEvent.class.isAssignableFrom(eventType) ? modBus : NeoForge.EVENT_BUS;
+			method.setAccessible(true);
+			bus.addListener(sub.priority(), sub.receiveCanceled(), (Class) eventType, event -> {
+				try {
+					method.invoke(null, event);
+				} catch (InvocationTargetException e) {
+					throw e.getCause() instanceof RuntimeException re ? re : new RuntimeException(e.getCause());
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			});
+		}
+	}
+
+	private static List<Class<?>> scanModClasses() {
+		List<Class<?>> classes = new ArrayList<>();
+		try {
+			for (URL url : Collections.list(Launcher.class.getClassLoader().getResources(MOD_PACKAGE))) {
+				if (!"file".equals(url.getProtocol()))
+					continue;
+				Path root = Paths.get(url.toURI()).getParent();
+				try (Stream<Path> files = Files.walk(root.resolve(MOD_PACKAGE))) {
+					for (Path file : files.filter(f -> f.toString().endsWith(".class")).sorted().toList()) {
+						String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+						classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, Launcher.class.getClassLoader()));
+					}
+				}
+			}
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		} catch (URISyntaxException | ClassNotFoundException e) {
+			throw new IllegalStateException(e);
+		}
+		return classes;
+	}
+
+	/** A fresh world: a server level and a client level, one player on each, and nothing recorded yet. */
+	public void newWorld() {
+		serverLevel = new ServerLevel();
+		clientLevel = new ClientLevel();
+		serverPlayer = new ServerPlayer(serverLevel, "Dev");
+		serverLevel.addFreshEntity(serverPlayer);
+		clientPlayer = new LocalPlayer(clientLevel, "Dev");
+		clientLevel.addFreshEntity(clientPlayer);
+		Minecraft.getInstance().level = clientLevel;
+		Minecraft.getInstance().player = clientPlayer;
+		Recorded.clear();
+	}
+
+	/** Runs work on the server thread, as the game's server would, and waits for it. */
+	public <T> T server(Callable<T> work) {
+		try {
+			return serverThread.submit(work).get();
+		} catch (ExecutionException e) {
+			throw e.getCause() instanceof RuntimeException re ? re : new RuntimeException(e.getCause());
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+			throw new IllegalStateException(e);
+		}
+	}
+
+	public void server(Runnable work) {
+		server(() -> {
+			work.run();
+			return null;
+		});
+	}
+
+	/** One server tick: every entity ticks, then ServerTickEvent.Post. */
+	public void tickServer() {
+		server(() -> {
+			serverLevel.tickEntities();
+			NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
+		});
+	}
+
+	public void tickServer(int ticks) {
+		for (int i = 0; i < ticks; i++)
+			tickServer();
+	}
+
+	/** One client tick: every client entity ticks. */
+	public void tickClient() {
+		clientLevel.tickEntities();
+	}
+
+	/** The start: loads the mod, runs a few ticks and prints what was registered and what was played. */
+	public static void main(String[] args) {
+		Launcher launcher = get();
+		for (int i = 0; i < 20; i++) {
+			launcher.tickServer();
+			launcher.tickClient();
+		}
+		System.out.println("Loaded mod " + launcher.container.getModId() + " (" + launcher.mod.getClass().getName() + ")");
+		for (Registry<?> registry : Registry.ALL) {
+			long count = registry.keySet().stream().filter(id -> id.getNamespace().equals(launcher.container.getModId())).count();
+			System.out.println("  " + registry.key().location() + ": " + count);
+		}
+		System.out.println("  event bus subscribers: " + launcher.subscribers.size());
+		System.out.println("Sounds played: " + Recorded.SOUNDS.size());
+	}
+}

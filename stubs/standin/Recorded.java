@@ -1,0 +1,24 @@
+// Part of the stand-in for the game (stubs/): what the game would have shown or played, kept in lists a run can read.
+package standin;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.Level;
+
+public final class Recorded {
+	/** A sound played in a level: its id (null when the id is not registered), where, how loud and how high. */
+	public record Sound(boolean clientSide, ResourceLocation id, double x, double y, double z, float volume, float pitch) {
+	}
+
+	public static final List<Sound> SOUNDS = new CopyOnWriteArrayList<>();
+
+	public static void sound(Level level, ResourceLocation id, double x, double y, double z, float volume, float pitch) {
+		SOUNDS.add(new Sound(level.isClientSide(), id, x, y, z, volume, pitch));
+	}
+
+	public static void clear() {
+		SOUNDS.clear();
+	}
+}
