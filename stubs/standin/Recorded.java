@@ -4,6 +4,7 @@ package standin;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 
@@ -18,7 +19,18 @@ public final class Recorded {
 		SOUNDS.add(new Sound(level.isClientSide(), id, x, y, z, volume, pitch));
 	}
 
+	/** Particles sent from the server: their options, where, how many and how spread. */
+	public record Particle(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+	}
+
+	public static final List<Particle> PARTICLES = new CopyOnWriteArrayList<>();
+
+	public static void particle(ParticleOptions options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
+		PARTICLES.add(new Particle(options, x, y, z, count, dx, dy, dz, speed));
+	}
+
 	public static void clear() {
 		SOUNDS.clear();
+		PARTICLES.clear();
 	}
 }

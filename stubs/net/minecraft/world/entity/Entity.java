@@ -3,6 +3,8 @@ package net.minecraft.world.entity;
 
 import java.util.UUID;
 
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -15,6 +17,7 @@ public abstract class Entity {
 	private float yRot, xRot;
 	private boolean onGround;
 	private boolean removed;
+	private final CompoundTag persistentData = new CompoundTag();
 	public int tickCount;
 
 	protected Entity(EntityType<?> type, Level level) {
@@ -90,6 +93,15 @@ public abstract class Entity {
 
 	public void setXRot(float xRot) {
 		this.xRot = xRot;
+	}
+
+	/** The horizontal direction this entity faces, from its yaw. */
+	public Direction getDirection() {
+		return Direction.fromYRot(getYRot());
+	}
+
+	public CompoundTag getPersistentData() {
+		return persistentData;
 	}
 
 	public boolean onGround() {
