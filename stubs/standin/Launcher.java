@@ -23,12 +23,17 @@ import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -39,8 +44,14 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+import net.neoforged.neoforge.client.event.ScreenEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class Launcher {
@@ -84,6 +95,7 @@ public final class Launcher {
 		List<Class<?>> classes = scanModClasses();
 		// The registries exist before any mod class runs, in the order the game fills them.
 		BuiltInRegistries.bootStrap();
+		NeoForgeRegistries.bootStrap();
 		for (Class<?> c : classes) {
 			Mod annotation = c.getAnnotation(Mod.class);
 			if (annotation != null)
@@ -99,6 +111,7 @@ public final class Launcher {
 		}
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
+		modBus.post(new RegisterPayloadHandlersEvent());
 	}
 
 	private void construct(Class<?> modClass, String modId) {
@@ -227,5 +240,38 @@ public final class Launcher {
 		}
 		System.out.println("  event bus subscribers: " + launcher.subscribers.size());
 		System.out.println("Sounds played: " + Recorded.SOUNDS.size());
+		launcher.renderGui();
+		System.out.println("GUI drawn: " + Recorded.BLITS.size() + " textures");
+		Recorded.BLITS.forEach(blit -> System.out.println("  " + blit.texture() + " at " + blit.x() + ", " + blit.y()));
+	}
+
+	/** The scaled size of the window the GUI is drawn in. */
+	public static final int GUI_WIDTH = 427, GUI_HEIGHT = 240;
+
+	/** A fresh world, hardcore or not. */
+	public void newWorld(boolean hardcore) {
+		newWorld();
+		serverLevel.getLevelData().setHardcore(hardcore);
+		clientLevel.getLevelData().setHardcore(hardcore);
+	}
+
+	/** The client renders its GUI over the level: RenderGuiEvent.Pre comes before the game's own HUD. */
+	public void renderGui() {
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(new GuiGraphics(GUI_WIDTH, GUI_HEIGHT)));
+	}
+
+	/** The client renders an open screen; ScreenEvent.Render.Post comes after the screen drew itself. */
+	public void renderScreen(Screen screen) {
+		NeoForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, new GuiGraphics(GUI_WIDTH, GUI_HEIGHT)));
+	}
+
+	/** A player's attack, on the player's side: the game checks it for a critical hit. */
+	public void attack(Player player) {
+		NeoForge.EVENT_BUS.post(new CriticalHitEvent(player));
+	}
+
+	/** A player right-clicks an entity with one hand; returns false when a listener cancelled the interaction. */
+	public boolean interact(Player player, Entity target, InteractionHand hand) {
+		return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target)).isCanceled();
 	}
 }

@@ -4,6 +4,8 @@ package standin;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import com.mojang.blaze3d.pipeline.RenderPipeline;
+
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
@@ -32,5 +34,16 @@ public final class Recorded {
 	public static void clear() {
 		SOUNDS.clear();
 		PARTICLES.clear();
+		BLITS.clear();
+	}
+
+	/** A texture drawn onto the GUI: the pipeline, the texture and where its top-left corner went. */
+	public record Blit(RenderPipeline pipeline, ResourceLocation texture, int x, int y) {
+	}
+
+	public static final List<Blit> BLITS = new CopyOnWriteArrayList<>();
+
+	public static void blit(RenderPipeline pipeline, ResourceLocation texture, int x, int y) {
+		BLITS.add(new Blit(pipeline, texture, x, y));
 	}
 }

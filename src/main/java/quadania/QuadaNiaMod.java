@@ -2,6 +2,7 @@ package quadania;
 
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
+import quadania.network.QuadaNiaModVariables;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,6 +31,7 @@ public class QuadaNiaMod {
 		NeoForge.EVENT_BUS.register(this);
 		QuadaNiaModSounds.REGISTRY.register(modEventBus);
 		QuadaNiaModParticleTypes.REGISTRY.register(modEventBus);
+		QuadaNiaModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 
 	// Each entry pairs a task with the server ticks left before it runs. The queue is concurrent so

@@ -12,4 +12,6 @@ public class Minecraft {
 	public static Minecraft getInstance() {
 		return INSTANCE;
 	}
+
+	public final Options options = new Options();
 }

@@ -37,8 +37,8 @@ public class CancelrenamingforNPCSProcedure {
 			return;
 		// Team lookup keys players by profile name and other entities by UUID string. Non-living
 		// or teamless targets give "", which matches neither team.
-		if ((entity instanceof LivingEntity _entGetTeam ? (_entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam.getStringUUID()) != null ? _entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam.getStringUUID()).getName() : "") : "").equals("silkcraftNPCS") || ((entity instanceof LivingEntity _entGetTeam2 ? (_entGetTeam2.level().getScoreboard().getPlayersTeam(_entGetTeam2 instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam2.getStringUUID()) != null ? _entGetTeam2.level().getScoreboard().getPlayersTeam(_entGetTeam2 instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam2.getStringUUID()).getName() : "") : "")
-				.equals("silkcraftMERCHANTS"))
+		if (((entity instanceof LivingEntity _entGetTeam ? (_entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam.getStringUUID()) != null ? _entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam.getStringUUID()).getName() : "") : "").equals("silkcraftNPCS") || ((entity instanceof LivingEntity _entGetTeam2 ? (_entGetTeam2.level().getScoreboard().getPlayersTeam(_entGetTeam2 instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam2.getStringUUID()) != null ? _entGetTeam2.level().getScoreboard().getPlayersTeam(_entGetTeam2 instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam2.getStringUUID()).getName() : "") : "")
+				.equals("silkcraftMERCHANTS")))
 				&& ((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.NAME_TAG)) {
 			// Cancelling the interaction stops the name tag from being applied to NPC and merchant
 			// team members.

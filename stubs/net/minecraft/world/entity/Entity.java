@@ -1,12 +1,16 @@
 // Part of the stand-in for the game (stubs/): anything that lives in a level, with a position, motion and rotation.
 package net.minecraft.world.entity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.attachment.AttachmentType;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -126,5 +130,20 @@ public abstract class Entity {
 
 	public void baseTick() {
 		tickCount++;
+	}
+
+	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+
+	/** This entity's value of an attachment type, created from the type's default on first read. */
+	@SuppressWarnings("unchecked")
+	public <T> T getData(Supplier<AttachmentType<T>> type) {
+		return (T) attachments.computeIfAbsent(type.get(), AttachmentType::create);
+	}
+
+	/** The unit vector this entity looks along, from its pitch and yaw in degrees. */
+	public Vec3 getLookAngle() {
+		double pitch = Math.toRadians(getXRot());
+		double yaw = Math.toRadians(getYRot());
+		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 }

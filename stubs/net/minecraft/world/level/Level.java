@@ -11,6 +11,8 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.storage.LevelData;
+import net.minecraft.world.scores.Scoreboard;
 
 import standin.Recorded;
 
@@ -60,5 +62,16 @@ public abstract class Level implements LevelAccessor {
 
 	public List<? extends Player> players() {
 		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+	}
+
+	private final LevelData levelData = new LevelData();
+	private final Scoreboard scoreboard = new Scoreboard();
+
+	public LevelData getLevelData() {
+		return levelData;
+	}
+
+	public Scoreboard getScoreboard() {
+		return scoreboard;
 	}
 }
