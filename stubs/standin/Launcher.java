@@ -39,6 +39,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
@@ -99,6 +100,8 @@ public final class Launcher {
 		}
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
+		// Client setup: the particle engine takes a provider for each particle type.
+		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 	}
 
 	private void construct(Class<?> modClass, String modId) {

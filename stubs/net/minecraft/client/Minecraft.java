@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
@@ -12,4 +13,6 @@ public class Minecraft {
 	public static Minecraft getInstance() {
 		return INSTANCE;
 	}
+
+	public final ParticleEngine particleEngine = new ParticleEngine();
 }

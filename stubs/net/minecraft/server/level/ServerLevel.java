@@ -1,6 +1,8 @@
 // Part of the stand-in for the game (stubs/): the server's level. Particles it sends are recorded.
 package net.minecraft.server.level;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 
@@ -14,6 +16,10 @@ public class ServerLevel extends Level {
 	/** Sends count particles around a point to the clients; returns how many were sent. */
 	public <T extends ParticleOptions> int sendParticles(T options, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
 		Recorded.particle(options, x, y, z, count, dx, dy, dz, speed);
+		// The packet is handed straight to the client's level, which makes the particles.
+		ClientLevel client = Minecraft.getInstance().level;
+		if (client != null)
+			client.handleParticles(options, x, y, z, count, dx, dy, dz, speed);
 		return count;
 	}
 }

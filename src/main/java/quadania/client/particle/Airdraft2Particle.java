@@ -1,0 +1,39 @@
+package quadania.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class Airdraft2Particle extends TextureSheetParticle {
+	public static Airdraft2ParticleProvider provider(SpriteSet spriteSet) {
+		return new Airdraft2ParticleProvider(spriteSet);
+	}
+
+	public static class Airdraft2ParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public Airdraft2ParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new Airdraft2Particle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+		}
+	}
+
+	protected Airdraft2Particle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		// A draft puff: carried by the draft, it rises as it fades.
+		this.quadSize = 0.3f;
+		this.lifetime = 30;
+		this.gravity = -0.1f;
+		this.xd = vx;
+		this.yd = vy;
+		this.zd = vz;
+		this.setSpriteFromAge(spriteSet);
+	}
+}

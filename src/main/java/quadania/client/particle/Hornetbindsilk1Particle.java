@@ -1,0 +1,40 @@
+package quadania.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class Hornetbindsilk1Particle extends TextureSheetParticle {
+	public static Hornetbindsilk1ParticleProvider provider(SpriteSet spriteSet) {
+		return new Hornetbindsilk1ParticleProvider(spriteSet);
+	}
+
+	public static class Hornetbindsilk1ParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public Hornetbindsilk1ParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new Hornetbindsilk1Particle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+		}
+	}
+
+	protected Hornetbindsilk1Particle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		// A silk thread: light, it floats slowly down.
+		this.quadSize = 0.3f;
+		this.lifetime = 40;
+		this.gravity = 0.05f;
+		this.friction = 0.95f;
+		this.xd = vx;
+		this.yd = vy;
+		this.zd = vz;
+		this.setSpriteFromAge(spriteSet);
+	}
+}

@@ -1,0 +1,39 @@
+package quadania.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class ShellsharddeathParticle extends TextureSheetParticle {
+	public static ShellsharddeathParticleProvider provider(SpriteSet spriteSet) {
+		return new ShellsharddeathParticleProvider(spriteSet);
+	}
+
+	public static class ShellsharddeathParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public ShellsharddeathParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new ShellsharddeathParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+		}
+	}
+
+	protected ShellsharddeathParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		// A broken piece: thrown out, it falls like a stone.
+		this.quadSize = 0.25f;
+		this.lifetime = 30;
+		this.gravity = 1f;
+		this.xd = vx;
+		this.yd = vy;
+		this.zd = vz;
+		this.setSpriteFromAge(spriteSet);
+	}
+}

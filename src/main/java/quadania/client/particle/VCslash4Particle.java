@@ -1,0 +1,36 @@
+package quadania.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class VCslash4Particle extends TextureSheetParticle {
+	public static VCslash4ParticleProvider provider(SpriteSet spriteSet) {
+		return new VCslash4ParticleProvider(spriteSet);
+	}
+
+	public static class VCslash4ParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public VCslash4ParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new VCslash4Particle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+		}
+	}
+
+	protected VCslash4Particle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		// A slash: a large flash that stays where it was made for a few ticks.
+		this.quadSize = 1f;
+		this.lifetime = 6;
+		this.gravity = 0f;
+		this.setSpriteFromAge(spriteSet);
+	}
+}

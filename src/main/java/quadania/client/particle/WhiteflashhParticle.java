@@ -1,0 +1,36 @@
+package quadania.client.particle;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.Particle;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.TextureSheetParticle;
+import net.minecraft.core.particles.SimpleParticleType;
+
+public class WhiteflashhParticle extends TextureSheetParticle {
+	public static WhiteflashhParticleProvider provider(SpriteSet spriteSet) {
+		return new WhiteflashhParticleProvider(spriteSet);
+	}
+
+	public static class WhiteflashhParticleProvider implements ParticleProvider<SimpleParticleType> {
+		private final SpriteSet spriteSet;
+
+		public WhiteflashhParticleProvider(SpriteSet spriteSet) {
+			this.spriteSet = spriteSet;
+		}
+
+		@Override
+		public Particle createParticle(SimpleParticleType typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
+			return new WhiteflashhParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, this.spriteSet);
+		}
+	}
+
+	protected WhiteflashhParticle(ClientLevel world, double x, double y, double z, double vx, double vy, double vz, SpriteSet spriteSet) {
+		super(world, x, y, z);
+		// A slash: a large flash that stays where it was made for a few ticks.
+		this.quadSize = 1f;
+		this.lifetime = 6;
+		this.gravity = 0f;
+		this.setSpriteFromAge(spriteSet);
+	}
+}
