@@ -46,6 +46,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.client.event.RenderGuiEvent;
 import net.neoforged.neoforge.client.event.ScreenEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
 import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
@@ -112,6 +113,8 @@ public final class Launcher {
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new RegisterPayloadHandlersEvent());
+		// Client setup: the particle engine takes a provider for each particle type.
+		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 	}
 
 	private void construct(Class<?> modClass, String modId) {

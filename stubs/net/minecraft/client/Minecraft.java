@@ -2,6 +2,7 @@
 package net.minecraft.client;
 
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.particle.ParticleEngine;
 import net.minecraft.client.player.LocalPlayer;
 
 public class Minecraft {
@@ -14,4 +15,5 @@ public class Minecraft {
 	}
 
 	public final Options options = new Options();
+	public final ParticleEngine particleEngine = new ParticleEngine();
 }
