@@ -42,6 +42,14 @@ import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxPlayable;
+import net.minecraft.world.item.context.UseOnContext;
 
 public final class Launcher {
 	/** The package the loader scans for the mod's classes. */
@@ -227,5 +235,12 @@ public final class Launcher {
 		}
 		System.out.println("  event bus subscribers: " + launcher.subscribers.size());
 		System.out.println("Sounds played: " + Recorded.SOUNDS.size());
+	}
+
+	/** A player uses the item in a hand on a face of a block: a jukebox there takes a disc first, else the item's own use runs. */
+	public InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos, Direction face) {
+		ItemStack stack = player.getItemInHand(hand);
+		InteractionResult result = JukeboxPlayable.tryInsertIntoJukebox(player.level(), pos, stack, player);
+		return result != InteractionResult.PASS ? result : stack.useOn(new UseOnContext(player, hand, pos, face));
 	}
 }

@@ -54,4 +54,9 @@ public class Registry<T> {
 	public int size() {
 		return byId.size();
 	}
+
+	/** A holder for a value, registered here or not. */
+	public Holder<T> wrapAsHolder(T value) {
+		return Holder.direct(value);
+	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.core.registries;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.item.Item;
 
 public final class BuiltInRegistries {
 	public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);
@@ -12,4 +13,6 @@ public final class BuiltInRegistries {
 	/** Creates every registry above; called by the launcher before any mod class runs. */
 	public static void bootStrap() {
 	}
+
+	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
 }

@@ -4,6 +4,8 @@ package net.minecraft.world.entity.player;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
@@ -16,5 +18,18 @@ public abstract class Player extends LivingEntity {
 
 	public String getScoreboardName() {
 		return name;
+	}
+
+	{
+		// Every player reaches for entities at the game's default range.
+		getAttributes().add(Attributes.ENTITY_INTERACTION_RANGE);
+	}
+
+	/** The items a player holds and wears tick with it. */
+	@Override
+	public void tick() {
+		super.tick();
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			getItemBySlot(slot).inventoryTick(level(), this, slot);
 	}
 }

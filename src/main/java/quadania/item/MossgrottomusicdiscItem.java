@@ -1,0 +1,16 @@
+package quadania.item;
+
+import quadania.QuadaNiaMod;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.Item;
+
+public class MossgrottomusicdiscItem extends Item {
+	public MossgrottomusicdiscItem(Item.Properties properties) {
+		// The song, with the sound event it plays, is the data file
+		// data/hollow_knight_silkcraft/jukebox_song/mossgrottomusicdisc.json.
+		super(properties.stacksTo(1).jukeboxPlayable(ResourceKey.create(Registries.JUKEBOX_SONG, ResourceLocation.fromNamespaceAndPath(QuadaNiaMod.MODID, "mossgrottomusicdisc"))));
+	}
+}

@@ -1,0 +1,20 @@
+// Part of the stand-in for the game (stubs/): one attribute of one entity, with its base value.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.core.Holder;
+
+public class AttributeInstance {
+	private double baseValue;
+
+	public AttributeInstance(Holder<Attribute> attribute) {
+		this.baseValue = attribute.value().getDefaultValue();
+	}
+
+	public double getBaseValue() {
+		return baseValue;
+	}
+
+	public void setBaseValue(double baseValue) {
+		this.baseValue = baseValue;
+	}
+}
