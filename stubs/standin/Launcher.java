@@ -54,6 +54,14 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxPlayable;
+import net.minecraft.world.item.context.UseOnContext;
 
 public final class Launcher {
 	/** The package the loader scans for the mod's classes. */
@@ -276,5 +284,12 @@ public final class Launcher {
 	/** A player right-clicks an entity with one hand; returns false when a listener cancelled the interaction. */
 	public boolean interact(Player player, Entity target, InteractionHand hand) {
 		return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target)).isCanceled();
+	}
+
+	/** A player uses the item in a hand on a face of a block: a jukebox there takes a disc first, else the item's own use runs. */
+	public InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos, Direction face) {
+		ItemStack stack = player.getItemInHand(hand);
+		InteractionResult result = JukeboxPlayable.tryInsertIntoJukebox(player.level(), pos, stack, player);
+		return result != InteractionResult.PASS ? result : stack.useOn(new UseOnContext(player, hand, pos, face));
 	}
 }

@@ -15,6 +15,9 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraft.world.scores.Scoreboard;
 
 import standin.Recorded;
+import java.util.HashMap;
+import java.util.Map;
+import net.minecraft.world.level.block.entity.BlockEntity;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean clientSide;
@@ -73,5 +76,17 @@ public abstract class Level implements LevelAccessor {
 
 	public Scoreboard getScoreboard() {
 		return scoreboard;
+	}
+
+	private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+
+	@Nullable
+	public BlockEntity getBlockEntity(BlockPos pos) {
+		return blockEntities.get(pos);
+	}
+
+	public void setBlockEntity(BlockEntity blockEntity) {
+		blockEntity.setLevel(this);
+		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
 	}
 }

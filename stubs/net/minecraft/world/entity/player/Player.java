@@ -8,6 +8,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
 
 public abstract class Player extends LivingEntity {
 	private final String name;
@@ -26,10 +28,17 @@ public abstract class Player extends LivingEntity {
 		return new GameProfile(getUUID(), name);
 	}
 
-	/** A player's tick, on either side, ends with PlayerTickEvent.Post. */
+	{
+		// Every player reaches for entities at the game's default range.
+		getAttributes().add(Attributes.ENTITY_INTERACTION_RANGE);
+	}
+
+	/** The items a player holds and wears tick with it; a player's tick, on either side, ends with PlayerTickEvent.Post. */
 	@Override
 	public void tick() {
 		super.tick();
+		for (EquipmentSlot slot : EquipmentSlot.values())
+			getItemBySlot(slot).inventoryTick(level(), this, slot);
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
 }
