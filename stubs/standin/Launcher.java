@@ -25,10 +25,18 @@ import java.util.stream.Stream;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -199,6 +207,8 @@ public final class Launcher {
 	public void tickServer() {
 		server(() -> {
 			serverLevel.tickEntities();
+			serverLevel.tickBlockTicks();
+			serverLevel.tickStepOn();
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 		});
 	}
@@ -227,5 +237,17 @@ public final class Launcher {
 		}
 		System.out.println("  event bus subscribers: " + launcher.subscribers.size());
 		System.out.println("Sounds played: " + Recorded.SOUNDS.size());
+	}
+
+	/**
+	 * A player places a block as its block item would: clicking the top of the cell below pos, the block picks its
+	 * state from the player and the level, and the level stores it (on the server, its onPlace runs).
+	 */
+	public BlockState placeBlock(Level level, Player player, BlockPos pos, Block block) {
+		BlockPlaceContext context = new BlockPlaceContext(level, player, pos, Direction.UP, new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5));
+		BlockState state = block.getStateForPlacement(context);
+		if (state != null)
+			level.setBlock(pos, state, 3);
+		return state;
 	}
 }

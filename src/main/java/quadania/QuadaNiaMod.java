@@ -1,5 +1,6 @@
 package quadania;
 
+import quadania.init.QuadaNiaModBlocks;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
 
@@ -29,6 +30,7 @@ public class QuadaNiaMod {
 		// The work queue is ticked from the game bus.
 		NeoForge.EVENT_BUS.register(this);
 		QuadaNiaModSounds.REGISTRY.register(modEventBus);
+		QuadaNiaModBlocks.REGISTRY.register(modEventBus);
 		QuadaNiaModParticleTypes.REGISTRY.register(modEventBus);
 	}
 

@@ -5,6 +5,8 @@ import java.util.UUID;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
@@ -126,5 +128,15 @@ public abstract class Entity {
 
 	public void baseTick() {
 		tickCount++;
+	}
+
+	/** Damage is dealt on the server only; the client's copy is not hurt. */
+	public boolean hurt(DamageSource source, float amount) {
+		return level() instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
+	}
+
+	/** A plain entity takes no damage; living ones lose health. */
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		return false;
 	}
 }

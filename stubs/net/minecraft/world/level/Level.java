@@ -2,7 +2,9 @@
 package net.minecraft.world.level;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Nullable;
 
@@ -11,6 +13,9 @@ import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.state.BlockState;
 
 import standin.Recorded;
 
@@ -60,5 +65,40 @@ public abstract class Level implements LevelAccessor {
 
 	public List<? extends Player> players() {
 		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+	}
+
+	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+	/** Block ticks asked for and not yet run, each due at a game time. */
+	protected final List<ScheduledTick> blockTicks = new ArrayList<>();
+	protected long gameTime;
+
+	protected record ScheduledTick(BlockPos pos, Block block, long due) {
+	}
+
+	/** Cells never set hold air. */
+	@Override
+	public BlockState getBlockState(BlockPos pos) {
+		BlockState state = blocks.get(pos);
+		return state == null ? Blocks.AIR.defaultBlockState() : state;
+	}
+
+	/** Puts a state into a cell. On the server a block that was not there before gets its onPlace. */
+	public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+		BlockState old = getBlockState(pos);
+		if (state.isAir())
+			blocks.remove(pos);
+		else
+			blocks.put(pos, state);
+		if (!clientSide && old.getBlock() != state.getBlock())
+			state.getBlock().onPlace(state, this, pos, old, false);
+		return true;
+	}
+
+	@Override
+	public void scheduleTick(BlockPos pos, Block block, int delay) {
+		for (ScheduledTick pending : blockTicks)
+			if (pending.pos().equals(pos) && pending.block() == block)
+				return;
+		blockTicks.add(new ScheduledTick(pos, block, gameTime + delay));
 	}
 }

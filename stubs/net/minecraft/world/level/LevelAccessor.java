@@ -1,6 +1,23 @@
 // Part of the stand-in for the game (stubs/): what procedures are handed as their world.
 package net.minecraft.world.level;
 
-public interface LevelAccessor {
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.block.Block;
+
+public interface LevelAccessor extends BlockGetter {
 	boolean isClientSide();
+
+	default boolean isEmptyBlock(BlockPos pos) {
+		return getBlockState(pos).isAir();
+	}
+
+	/** Asks for a tick of the block at pos after delay ticks; one already pending for the same block is kept. */
+	void scheduleTick(BlockPos pos, Block block, int delay);
+
+	/** The entry under key, in the registry the key names (damage types, for instance). */
+	default <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
+		return new Holder.Reference<>(key);
+	}
 }

@@ -1,0 +1,35 @@
+package quadania.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.Shapes;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+/**
+ * Leaves of the Hunter's March: a full cell that light passes through.
+ */
+public class HuntersmarchleavesBlock extends Block {
+	public HuntersmarchleavesBlock(BlockBehaviour.Properties properties) {
+		super(properties.sound(SoundType.GRASS).strength(0.2f, 0.2f).noOcclusion().isRedstoneConductor((bs, br, bp) -> false));
+	}
+	/**
+	 * Together with zero light blocking and an empty visual shape, this lets light pass through.
+	 */
+	@Override
+	public boolean propagatesSkylightDown(BlockState state) {
+		return true;
+	}
+	@Override
+	public int getLightBlock(BlockState state) {
+		return 0;
+	}
+	@Override
+	public VoxelShape getVisualShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
+		return Shapes.empty();
+	}
+}

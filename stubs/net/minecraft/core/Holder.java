@@ -1,0 +1,16 @@
+// Part of the stand-in for the game (stubs/): a reference to a registry entry, known by its key.
+package net.minecraft.core;
+
+import net.minecraft.resources.ResourceKey;
+
+public interface Holder<T> {
+	boolean is(ResourceKey<T> key);
+
+	/** A holder of the entry under one key. */
+	record Reference<T>(ResourceKey<T> key) implements Holder<T> {
+		@Override
+		public boolean is(ResourceKey<T> other) {
+			return key.equals(other);
+		}
+	}
+}
