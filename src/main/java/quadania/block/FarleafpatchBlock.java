@@ -15,7 +15,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class FarleafpatchBlock extends Block {
 	public FarleafpatchBlock(BlockBehaviour.Properties properties) {
-		super(properties.sound(SoundType.GRASS).strength(0.1f, 0.1f).noCollission().noOcclusion().isRedstoneConductor((bs, br, bp) -> false));
+		super(properties.sound(SoundType.GRASS).strength(0.1f, 0.1f).noOcclusion().isRedstoneConductor((bs, br, bp) -> false));
 	}
 	/**
 	 * Together with zero light blocking and an empty visual shape, this lets light pass through.

@@ -15,7 +15,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
  */
 public class MosscarpetBlock extends Block {
 	public MosscarpetBlock(BlockBehaviour.Properties properties) {
-		super(properties.sound(SoundType.MOSS_CARPET).strength(0.1f, 0.1f).noCollission().noOcclusion().isRedstoneConductor((bs, br, bp) -> false));
+		super(properties.sound(SoundType.MOSS_CARPET).strength(0.1f, 0.1f).noOcclusion().isRedstoneConductor((bs, br, bp) -> false));
 	}
 	/**
 	 * Together with zero light blocking and an empty visual shape, this lets light pass through.

@@ -30,11 +30,6 @@ public class BlockPlaceContext {
 		return level;
 	}
 
-	@Nullable
-	public Player getPlayer() {
-		return player;
-	}
-
 	public BlockPos getClickedPos() {
 		return clickedPos;
 	}

@@ -42,10 +42,6 @@ public class Block extends BlockBehaviour {
 		return defaultBlockState;
 	}
 
-	public StateDefinition<Block, BlockState> getStateDefinition() {
-		return stateDefinition;
-	}
-
 	/** The state a player places; null would mean it cannot be placed there. */
 	public BlockState getStateForPlacement(BlockPlaceContext context) {
 		return defaultBlockState();
