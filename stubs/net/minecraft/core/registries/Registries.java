@@ -8,6 +8,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.JukeboxSong;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.level.block.Block;
 
 public final class Registries {
@@ -22,4 +23,5 @@ public final class Registries {
 	public static final ResourceKey<Registry<Item>> ITEM = key("item");
 	/** Filled from data files (data/<namespace>/jukebox_song/<name>.json), not by registration. */
 	public static final ResourceKey<Registry<JukeboxSong>> JUKEBOX_SONG = key("jukebox_song");
+	public static final ResourceKey<Registry<DamageType>> DAMAGE_TYPE = key("damage_type");
 }

@@ -8,6 +8,8 @@ import java.util.function.Supplier;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.neoforged.neoforge.attachment.AttachmentType;
@@ -145,5 +147,13 @@ public abstract class Entity {
 		double pitch = Math.toRadians(getXRot());
 		double yaw = Math.toRadians(getYRot());
 		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	/** Damage is dealt on the server only; the client's copy is not hurt. */
+	public boolean hurt(DamageSource source, float amount) {
+		return level() instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
+	}
+
+	/** A plain entity takes no damage; living ones lose health. */
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		return false;
 	}
 }

@@ -3,6 +3,8 @@ package net.minecraft.world.entity;
 
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import java.util.EnumMap;
 import java.util.LinkedHashMap;
@@ -89,5 +91,10 @@ public abstract class LivingEntity extends Entity {
 	public void baseTick() {
 		super.baseTick();
 		activeEffects.values().removeIf(effect -> !effect.tick());
+	}
+	@Override
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		setHealth(getHealth() - amount);
+		return true;
 	}
 }
