@@ -147,6 +147,8 @@ public abstract class Entity {
 		double pitch = Math.toRadians(getXRot());
 		double yaw = Math.toRadians(getYRot());
 		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
 	/** Damage is dealt on the server only; the client's copy is not hurt. */
 	public boolean hurt(DamageSource source, float amount) {
 		return level() instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);

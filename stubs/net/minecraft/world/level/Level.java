@@ -93,6 +93,8 @@ public abstract class Level implements LevelAccessor {
 	public void setBlockEntity(BlockEntity blockEntity) {
 		blockEntity.setLevel(this);
 		blockEntities.put(blockEntity.getBlockPos(), blockEntity);
+	}
+
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	/** Block ticks asked for and not yet run, each due at a game time. */
 	protected final List<ScheduledTick> blockTicks = new ArrayList<>();

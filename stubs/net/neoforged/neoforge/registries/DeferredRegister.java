@@ -97,6 +97,9 @@ public class DeferredRegister<T> {
 		@Override
 		protected <I extends Item> DeferredHolder<Item, I> createHolder(ResourceKey<? extends Registry<Item>> registryKey, ResourceLocation id) {
 			return new DeferredItem<>(ResourceKey.create(registryKey, id));
+		}
+	}
+
 	public static Blocks createBlocks(String namespace) {
 		return new Blocks(namespace);
 	}
