@@ -42,6 +42,28 @@ import net.neoforged.fml.util.thread.SidedThreadGroups;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import java.util.HashMap;
+import java.util.Map;
+import javax.annotation.Nullable;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.renderer.entity.EntityRenderer;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
+import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 public final class Launcher {
 	/** The package the loader scans for the mod's classes. */
@@ -99,6 +121,8 @@ public final class Launcher {
 		}
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
+		entitySetup();
+		clientSetup();
 	}
 
 	private void construct(Class<?> modClass, String modId) {
@@ -227,5 +251,71 @@ public final class Launcher {
 		}
 		System.out.println("  event bus subscribers: " + launcher.subscribers.size());
 		System.out.println("Sounds played: " + Recorded.SOUNDS.size());
+	}
+
+	/** Model layers registered during client setup, by location. */
+	public final Map<ModelLayerLocation, LayerDefinition> layerDefinitions = new HashMap<>();
+	/** Renderer makers registered during client setup, by entity type. */
+	public final Map<EntityType<?>, EntityRendererProvider<?>> rendererProviders = new HashMap<>();
+	private final Map<EntityType<?>, EntityRenderer<?, ?>> renderers = new HashMap<>();
+	/** The light a renderer is handed: full sky and block light. */
+	private static final int FULL_BRIGHT = 0xF000F0;
+
+	/** After registration: each mob type gets its attributes, then its spawn placement. */
+	private void entitySetup() {
+		modBus.post(new EntityAttributeCreationEvent());
+		modBus.post(new RegisterSpawnPlacementsEvent());
+	}
+
+	/** Client setup: model layers first, since renderers bake them, then entity renderers. */
+	private void clientSetup() {
+		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
+		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));
+	}
+
+	/**
+	 * Spawns an entity as a spawn egg does: created, placed, finalizeSpawn, added to the level. A spawn is
+	 * decided by the server, so finalizeSpawn is handed the server level even for an entity put in the client level.
+	 */
+	public <T extends Entity> T spawn(EntityType<T> type, Level level, double x, double y, double z) {
+		Callable<T> work = () -> {
+			T entity = type.create(level);
+			entity.setPos(x, y, z);
+			if (entity instanceof Mob mob)
+				mob.finalizeSpawn(serverLevel, new DifficultyInstance(), EntitySpawnReason.SPAWN_ITEM_USE, null);
+			level.addFreshEntity(entity);
+			return entity;
+		};
+		if (!level.isClientSide())
+			return server(work);
+		try {
+			return work.call();
+		} catch (Exception e) {
+			throw e instanceof RuntimeException re ? re : new RuntimeException(e);
+		}
+	}
+
+	/** Damage of a kind, from an attacker or none, dealt on the server thread through hurtServer. */
+	public boolean hurt(LivingEntity entity, ResourceKey<DamageType> type, @Nullable Entity attacker, float amount) {
+		return server(() -> entity.hurtServer(serverLevel, new DamageSource(serverLevel.holderOrThrow(type), attacker), amount));
+	}
+
+	/**
+	 * Draws an entity through the renderer registered for its type (made on first use): the state is taken
+	 * from the entity, the model posed and drawn, then each layer. The draws are recorded.
+	 */
+	@SuppressWarnings({"unchecked", "rawtypes"})
+	public void render(Entity entity) {
+		EntityRenderer renderer = renderers.computeIfAbsent(entity.getType(), type -> {
+			EntityRendererProvider<?> provider = rendererProviders.get(type);
+			if (provider == null)
+				throw new IllegalStateException("No renderer registered for " + entity.getClass().getSimpleName());
+			return provider.create(new EntityRendererProvider.Context(layerDefinitions));
+		});
+		EntityRenderState state = renderer.createRenderState();
+		renderer.extractRenderState(entity, state, 0);
+		PoseStack poseStack = new PoseStack();
+		poseStack.translate(entity.getX(), entity.getY(), entity.getZ());
+		renderer.render(state, poseStack, renderType -> (root, pose, light, overlay) -> Recorded.draw(renderType, pose, root.countCubes()), FULL_BRIGHT);
 	}
 }

@@ -7,6 +7,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.RenderType;
 
 public final class Recorded {
 	/** A sound played in a level: its id (null when the id is not registered), where, how loud and how high. */
@@ -32,5 +34,16 @@ public final class Recorded {
 	public static void clear() {
 		SOUNDS.clear();
 		PARTICLES.clear();
+		DRAWS.clear();
+	}
+
+	/** A model drawn on the client: its render type and texture, where, at what scale, and how many boxes it holds. */
+	public record Draw(String renderType, ResourceLocation texture, double x, double y, double z, float scale, int cubes) {
+	}
+
+	public static final List<Draw> DRAWS = new CopyOnWriteArrayList<>();
+
+	public static void draw(RenderType type, PoseStack pose, int cubes) {
+		DRAWS.add(new Draw(type.name(), type.texture(), pose.getX(), pose.getY(), pose.getZ(), pose.getScale(), cubes));
 	}
 }

@@ -1,5 +1,6 @@
 package quadania;
 
+import quadania.init.QuadaNiaModEntities;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
 
@@ -30,6 +31,7 @@ public class QuadaNiaMod {
 		NeoForge.EVENT_BUS.register(this);
 		QuadaNiaModSounds.REGISTRY.register(modEventBus);
 		QuadaNiaModParticleTypes.REGISTRY.register(modEventBus);
+		QuadaNiaModEntities.REGISTRY.register(modEventBus);
 	}
 
 	// Each entry pairs a task with the server ticks left before it runs. The queue is concurrent so

@@ -5,8 +5,9 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 
 import standin.Recorded;
+import net.minecraft.world.level.ServerLevelAccessor;
 
-public class ServerLevel extends Level {
+public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel() {
 		super(false);
 	}
@@ -16,4 +17,5 @@ public class ServerLevel extends Level {
 		Recorded.particle(options, x, y, z, count, dx, dy, dz, speed);
 		return count;
 	}
+
 }

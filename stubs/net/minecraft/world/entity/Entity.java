@@ -7,6 +7,11 @@ import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.minecraft.world.phys.AABB;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -126,5 +131,67 @@ public abstract class Entity {
 
 	public void baseTick() {
 		tickCount++;
+	}
+
+	// The synched values are defined by each class's defineSynchedData while the entity is built.
+	protected final SynchedEntityData entityData = createEntityData();
+
+	private SynchedEntityData createEntityData() {
+		SynchedEntityData.Builder builder = new SynchedEntityData.Builder(this);
+		defineSynchedData(builder);
+		return builder.build();
+	}
+
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+	}
+
+	public SynchedEntityData getEntityData() {
+		return entityData;
+	}
+
+	/** Called whenever a synched value changes. */
+	public void onSyncedDataUpdated(EntityDataAccessor<?> data) {
+	}
+
+	public void addAdditionalSaveData(ValueOutput valueOutput) {
+	}
+
+	public void readAdditionalSaveData(ValueInput valueInput) {
+	}
+
+	public float getBbWidth() {
+		return type.getWidth();
+	}
+
+	public float getBbHeight() {
+		return type.getHeight();
+	}
+
+	/** The box around the feet position, as wide and high as the entity's type. */
+	public AABB getBoundingBox() {
+		double half = getBbWidth() / 2.0;
+		return new AABB(x - half, y, z - half, x + half, y + getBbHeight(), z + half);
+	}
+
+	public double distanceToSqr(double x, double y, double z) {
+		return position().distanceToSqr(new Vec3(x, y, z));
+	}
+
+	public double distanceToSqr(Vec3 pos) {
+		return position().distanceToSqr(pos);
+	}
+
+	public double distanceToSqr(Entity other) {
+		return distanceToSqr(other.position());
+	}
+
+	/** The unit vector this entity looks along, from its pitch and yaw in degrees. */
+	public Vec3 getLookAngle() {
+		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
+		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	public boolean isAlive() {
+		return !removed;
 	}
 }

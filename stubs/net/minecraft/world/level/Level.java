@@ -13,6 +13,8 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 
 import standin.Recorded;
+import java.util.function.Predicate;
+import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean clientSide;
@@ -60,5 +62,14 @@ public abstract class Level implements LevelAccessor {
 
 	public List<? extends Player> players() {
 		return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList();
+	}
+
+	@Override
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : entities)
+			if (clazz.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(clazz.cast(entity)))
+				found.add(clazz.cast(entity));
+		return found;
 	}
 }

@@ -1,6 +1,20 @@
 // Part of the stand-in for the game (stubs/): what procedures are handed as their world.
 package net.minecraft.world.level;
 
+import java.util.List;
+import java.util.function.Predicate;
+import net.minecraft.core.Holder;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.AABB;
+
 public interface LevelAccessor {
 	boolean isClientSide();
+
+	<T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box, Predicate<? super T> filter);
+
+	/** Every kind of damage the game names exists, so the lookup only wraps the key. */
+	default <T> Holder<T> holderOrThrow(ResourceKey<T> key) {
+		return new Holder.Reference<>(key);
+	}
 }

@@ -1,0 +1,61 @@
+// Part of the stand-in for the game (stubs/): draws a living entity's model with its texture, then each layer.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.client.renderer.RenderType;
+import net.minecraft.client.renderer.entity.layers.RenderLayer;
+import net.minecraft.client.renderer.entity.state.LivingEntityRenderState;
+import net.minecraft.client.renderer.texture.OverlayTexture;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.LivingEntity;
+
+public abstract class LivingEntityRenderer<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends EntityRenderer<T, S>
+		implements RenderLayerParent<S, M> {
+	protected M model;
+	protected float shadowRadius;
+	private final List<RenderLayer<S, M>> layers = new ArrayList<>();
+
+	protected LivingEntityRenderer(EntityRendererProvider.Context context, M model, float shadowRadius) {
+		super(context);
+		this.model = model;
+		this.shadowRadius = shadowRadius;
+	}
+
+	@Override
+	public M getModel() {
+		return model;
+	}
+
+	protected final boolean addLayer(RenderLayer<S, M> layer) {
+		return layers.add(layer);
+	}
+
+	public abstract ResourceLocation getTextureLocation(S state);
+
+	protected void scale(S state, PoseStack poseStack) {
+	}
+
+	@Override
+	public void extractRenderState(T entity, S state, float partialTick) {
+		super.extractRenderState(entity, state, partialTick);
+		state.yRot = entity.getYRot();
+		state.xRot = entity.getXRot();
+		state.walkAnimationPos = entity.walkDist;
+		state.walkAnimationSpeed = (float) Math.min(1, Math.hypot(entity.getDeltaMovement().x, entity.getDeltaMovement().z) * 4);
+	}
+
+	@Override
+	public void render(S state, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
+		scale(state, poseStack);
+		model.setupAnim(state);
+		model.renderToBuffer(poseStack, bufferSource.getBuffer(RenderType.entityCutoutNoCull(getTextureLocation(state))), packedLight, OverlayTexture.NO_OVERLAY);
+		for (RenderLayer<S, M> layer : layers)
+			layer.render(poseStack, bufferSource, packedLight, state, state.yRot, state.xRot);
+	}
+}

@@ -1,0 +1,8 @@
+// Part of the stand-in for the game (stubs/): a mob that shoots at its target.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.LivingEntity;
+
+public interface RangedAttackMob {
+	void performRangedAttack(LivingEntity target, float power);
+}
