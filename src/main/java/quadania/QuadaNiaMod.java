@@ -1,6 +1,7 @@
 package quadania;
 
 import quadania.init.QuadaNiaModBlocks;
+import quadania.init.QuadaNiaModEntities;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
 import quadania.network.QuadaNiaModVariables;
@@ -33,6 +34,7 @@ public class QuadaNiaMod {
 		QuadaNiaModSounds.REGISTRY.register(modEventBus);
 		QuadaNiaModBlocks.REGISTRY.register(modEventBus);
 		QuadaNiaModParticleTypes.REGISTRY.register(modEventBus);
+		QuadaNiaModEntities.REGISTRY.register(modEventBus);
 		QuadaNiaModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 

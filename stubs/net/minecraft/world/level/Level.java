@@ -23,6 +23,8 @@ import standin.Recorded;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.level.block.entity.BlockEntity;
+import java.util.function.Predicate;
+import net.minecraft.world.phys.AABB;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean clientSide;
@@ -128,5 +130,14 @@ public abstract class Level implements LevelAccessor {
 			if (pending.pos().equals(pos) && pending.block() == block)
 				return;
 		blockTicks.add(new ScheduledTick(pos, block, gameTime + delay));
+	}
+
+	@Override
+	public <T extends Entity> List<T> getEntitiesOfClass(Class<T> clazz, AABB box, Predicate<? super T> filter) {
+		List<T> found = new ArrayList<>();
+		for (Entity entity : entities)
+			if (clazz.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(clazz.cast(entity)))
+				found.add(clazz.cast(entity));
+		return found;
 	}
 }

@@ -1,6 +1,24 @@
-// Part of the stand-in for the game (stubs/): where saved values are written by name.
+// Part of the stand-in for the game (stubs/): where an entity writes its saved values.
 package net.minecraft.world.level.storage;
 
-public interface ValueOutput {
-	void putDouble(String key, double value);
+import net.minecraft.nbt.CompoundTag;
+
+public class ValueOutput {
+	private final CompoundTag tag;
+
+	public ValueOutput(CompoundTag tag) {
+		this.tag = tag;
+	}
+
+	public void putString(String key, String value) {
+		tag.putString(key, value);
+	}
+
+	public void putBoolean(String key, boolean value) {
+		tag.putBoolean(key, value);
+	}
+
+	public void putDouble(String key, double value) {
+		tag.putDouble(key, value);
+	}
 }

@@ -1,12 +1,12 @@
-// Part of the stand-in for the game (stubs/): a kind of attribute, with the value an entity starts from.
+// Part of the stand-in for the game (stubs/): a kind of attribute, with the value a mob gets when none is given.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
-	private final String descriptionId;
+	private final String name;
 	private final double defaultValue;
 
-	public Attribute(String descriptionId, double defaultValue) {
-		this.descriptionId = descriptionId;
+	public Attribute(String name, double defaultValue) {
+		this.name = name;
 		this.defaultValue = defaultValue;
 	}
 
@@ -16,6 +16,6 @@ public class Attribute {
 
 	@Override
 	public String toString() {
-		return descriptionId;
+		return name;
 	}
 }
