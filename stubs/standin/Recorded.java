@@ -11,6 +11,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.RenderType;
+import net.minecraft.world.item.ItemStack;
 
 public final class Recorded {
 	/** A sound played in a level: its id (null when the id is not registered), where, how loud and how high. */
@@ -58,5 +59,15 @@ public final class Recorded {
 
 	public static void draw(RenderType type, PoseStack pose, int cubes) {
 		DRAWS.add(new Draw(type.name(), type.texture(), pose.getX(), pose.getY(), pose.getZ(), pose.getScale(), cubes));
+	}
+
+	/** An item drawn in the level (a thrown item): the stack and where. */
+	public record ItemDraw(ItemStack stack, double x, double y, double z) {
+	}
+
+	public static final List<ItemDraw> ITEMS = new CopyOnWriteArrayList<>();
+
+	public static void item(ItemStack stack, PoseStack pose) {
+		ITEMS.add(new ItemDraw(stack, pose.getX(), pose.getY(), pose.getZ()));
 	}
 }

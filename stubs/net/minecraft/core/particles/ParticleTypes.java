@@ -4,4 +4,8 @@ package net.minecraft.core.particles;
 public final class ParticleTypes {
 	public static final SimpleParticleType FLAME = new SimpleParticleType(false);
 	public static final SimpleParticleType LAVA = new SimpleParticleType(false);
+	public static final SimpleParticleType LARGE_SMOKE = new SimpleParticleType(false);
+	public static final SimpleParticleType WHITE_SMOKE = new SimpleParticleType(false);
+	public static final SimpleParticleType FLASH = new SimpleParticleType(false);
+	public static final SimpleParticleType ITEM_COBWEB = new SimpleParticleType(false);
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the game (stubs/): the server's level. Particles it sends are recorded.
 package net.minecraft.server.level;
 
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import java.util.List;
@@ -53,5 +54,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			BlockState state = getBlockState(pos);
 			state.getBlock().stepOn(this, pos, state, entity);
 		}
+	}
+
+	private final MinecraftServer server = new MinecraftServer();
+
+	@Override
+	public MinecraftServer getServer() {
+		return server;
 	}
 }

@@ -1,6 +1,10 @@
 // Part of the stand-in for the game (stubs/): anything that lives in a level, with a position, motion and rotation.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.network.chat.Component;
+import javax.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -218,5 +222,39 @@ public abstract class Entity {
 
 	public boolean isAlive() {
 		return !removed;
+	}
+
+	/** The rotation last tick, which the client blends from. */
+	public float yRotO, xRotO;
+
+	/** Moves the entity straight to a place. */
+	public void teleportTo(double x, double y, double z) {
+		setPos(x, y, z);
+	}
+
+	/** Only living entities turn their body and head apart from their yaw. */
+	public void setYBodyRot(float yBodyRot) {
+	}
+
+	public void setYHeadRot(float yHeadRot) {
+	}
+
+	/** The server running this entity's level; null on the client. */
+	@Nullable
+	public MinecraftServer getServer() {
+		return level().getServer();
+	}
+
+	/** Pitch and yaw, as a pair. */
+	public Vec2 getRotationVector() {
+		return new Vec2(getXRot(), getYRot());
+	}
+
+	public Component getName() {
+		return Component.literal(getClass().getSimpleName());
+	}
+
+	public Component getDisplayName() {
+		return getName();
 	}
 }

@@ -57,4 +57,9 @@ public class EntityType<T extends Entity> {
 			return new EntityType<>(factory, width, height);
 		}
 	}
+
+	/** A new entity of this kind in a level, for a reason (the stand-in keeps no reason). */
+	public T create(Level level, EntitySpawnReason reason) {
+		return create(level);
+	}
 }

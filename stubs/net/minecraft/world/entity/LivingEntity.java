@@ -159,4 +159,7 @@ public abstract class LivingEntity extends Entity {
 		// Effects run down one tick at a time and end when their time is up.
 		activeEffects.values().removeIf(effect -> !effect.tick());
 	}
+
+	/** Body and head yaw last tick, which the client blends from. */
+	public float yBodyRotO, yHeadRotO;
 }

@@ -1,6 +1,7 @@
 // Part of the stand-in for the game (stubs/): a level, holding its entities; sounds it plays are recorded.
 package net.minecraft.world.level;
 
+import net.minecraft.server.MinecraftServer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -139,5 +140,11 @@ public abstract class Level implements LevelAccessor {
 			if (clazz.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(clazz.cast(entity)))
 				found.add(clazz.cast(entity));
 		return found;
+	}
+
+	/** Only a server level has a server. */
+	@Nullable
+	public MinecraftServer getServer() {
+		return null;
 	}
 }

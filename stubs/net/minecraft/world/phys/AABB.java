@@ -52,4 +52,9 @@ public class AABB {
 	public String toString() {
 		return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
 	}
+
+	/** The box stretched along a motion, so that it covers every place it passes. */
+	public AABB expandTowards(Vec3 motion) {
+		return new AABB(minX + Math.min(0, motion.x), minY + Math.min(0, motion.y), minZ + Math.min(0, motion.z), maxX + Math.max(0, motion.x), maxY + Math.max(0, motion.y), maxZ + Math.max(0, motion.z));
+	}
 }

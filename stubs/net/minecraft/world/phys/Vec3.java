@@ -60,4 +60,10 @@ public class Vec3 {
 	public String toString() {
 		return "(" + x + ", " + y + ", " + z + ")";
 	}
+
+	/** The unit vector along this one; a zero vector stays zero. */
+	public Vec3 normalize() {
+		double length = length();
+		return length < 1.0E-4 ? ZERO : new Vec3(x / length, y / length, z / length);
+	}
 }

@@ -1,0 +1,175 @@
+package quadania.entity;
+
+import quadania.procedures.CaranidOnInitialEntitySpawnProcedure;
+import quadania.procedures.CaranidalertPlaybackConditionProcedure;
+import quadania.procedures.CaranidattackPlaybackConditionProcedure;
+import quadania.procedures.CaranidflyPlaybackConditionProcedure;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+
+public class CaranidEntity extends Monster {
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(CaranidEntity.class, EntityDataSerializers.STRING);
+	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(CaranidEntity.class, EntityDataSerializers.INT);
+	public static final EntityDataAccessor<Boolean> DATA_caranidalert = SynchedEntityData.defineId(CaranidEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<Boolean> DATA_caranidangry = SynchedEntityData.defineId(CaranidEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<Boolean> DATA_caranidhit = SynchedEntityData.defineId(CaranidEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<Boolean> DATA_caranidnormal = SynchedEntityData.defineId(CaranidEntity.class, EntityDataSerializers.BOOLEAN);
+	public final AnimationState animationState0 = new AnimationState();
+	public final AnimationState animationState1 = new AnimationState();
+	public final AnimationState animationState2 = new AnimationState();
+
+	public CaranidEntity(EntityType<CaranidEntity> type, Level world) {
+		super(type, world);
+		xpReward = 0;
+		setNoAi(false);
+		setPersistenceRequired();
+	}
+
+	@Override
+	public void onSyncedDataUpdated(EntityDataAccessor<?> data) {
+		// ANIM n starts animationStateN, -(n+1) stops it.
+		if (ANIM.equals(data)) {
+			switch (this.entityData.get(ANIM)) {
+				case -3 -> this.animationState2.stop();
+				case -2 -> this.animationState1.stop();
+				case -1 -> this.animationState0.stop();
+				case 0 -> this.animationState0.start(this.tickCount);
+				case 1 -> this.animationState1.start(this.tickCount);
+				case 2 -> this.animationState2.start(this.tickCount);
+			}
+		}
+		super.onSyncedDataUpdated(data);
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(TEXTURE, "caranidbase");
+		builder.define(ANIM, 0);
+		builder.define(DATA_caranidalert, false);
+		builder.define(DATA_caranidangry, false);
+		builder.define(DATA_caranidhit, false);
+		builder.define(DATA_caranidnormal, false);
+	}
+
+	public void setTexture(String texture) {
+		this.entityData.set(TEXTURE, texture);
+	}
+
+	public String getTexture() {
+		return this.entityData.get(TEXTURE);
+	}
+
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false) {
+			protected boolean canPerformAttack(LivingEntity entity) {
+				return this.isTimeToAttack() && this.mob.distanceToSqr(entity) < this.mob.getBbWidth() * this.mob.getBbWidth() + entity.getBbWidth() && this.mob.getSensing().hasLineOfSight(entity);
+			}
+		});
+		this.targetSelector.addGoal(2, new HurtByTargetGoal(this));
+		this.goalSelector.addGoal(3, new RandomStrollGoal(this, 0.8));
+		this.goalSelector.addGoal(4, new RandomLookAroundGoal(this));
+		this.targetSelector.addGoal(5, new NearestAttackableTargetGoal(this, Player.class, true, false));
+	}
+
+	@Override
+	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
+		return false;
+	}
+
+	public SoundEvent getDeathSound() {
+		return BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:enemydeath"));
+	}
+
+	@Override
+	public boolean hurtServer(ServerLevel level, DamageSource damagesource, float amount) {
+		if (damagesource.is(DamageTypes.FALL))
+			return false;
+		return super.hurtServer(level, damagesource, amount);
+	}
+
+	@Override
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor world, DifficultyInstance difficulty, EntitySpawnReason reason, @Nullable SpawnGroupData livingdata) {
+		SpawnGroupData retval = super.finalizeSpawn(world, difficulty, reason, livingdata);
+		CaranidOnInitialEntitySpawnProcedure.execute(this);
+		return retval;
+	}
+
+	@Override
+	public void addAdditionalSaveData(ValueOutput valueOutput) {
+		super.addAdditionalSaveData(valueOutput);
+		valueOutput.putString("Texture", this.getTexture());
+		valueOutput.putBoolean("Datacaranidalert", this.entityData.get(DATA_caranidalert));
+		valueOutput.putBoolean("Datacaranidangry", this.entityData.get(DATA_caranidangry));
+		valueOutput.putBoolean("Datacaranidhit", this.entityData.get(DATA_caranidhit));
+		valueOutput.putBoolean("Datacaranidnormal", this.entityData.get(DATA_caranidnormal));
+	}
+
+	@Override
+	public void readAdditionalSaveData(ValueInput valueInput) {
+		super.readAdditionalSaveData(valueInput);
+		this.setTexture(valueInput.getStringOr("Texture", "caranidbase"));
+		this.entityData.set(DATA_caranidalert, valueInput.getBooleanOr("Datacaranidalert", false));
+		this.entityData.set(DATA_caranidangry, valueInput.getBooleanOr("Datacaranidangry", false));
+		this.entityData.set(DATA_caranidhit, valueInput.getBooleanOr("Datacaranidhit", false));
+		this.entityData.set(DATA_caranidnormal, valueInput.getBooleanOr("Datacaranidnormal", false));
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.level().isClientSide()) {
+			animationState0.animateWhen(CaranidflyPlaybackConditionProcedure.execute(this), this.tickCount);
+			animationState1.animateWhen(CaranidattackPlaybackConditionProcedure.execute(this), this.tickCount);
+			animationState2.animateWhen(CaranidalertPlaybackConditionProcedure.execute(this), this.tickCount);
+		}
+	}
+
+	public static void init(RegisterSpawnPlacementsEvent event) {
+
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.3);
+		builder = builder.add(Attributes.MAX_HEALTH, 15);
+		builder = builder.add(Attributes.ARMOR, 0);
+		builder = builder.add(Attributes.ATTACK_DAMAGE, 3);
+		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
+		builder = builder.add(Attributes.FLYING_SPEED, 0.3);
+		return builder;
+	}
+}

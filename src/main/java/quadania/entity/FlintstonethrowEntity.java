@@ -1,0 +1,64 @@
+package quadania.entity;
+
+import quadania.procedures.FlintstonethrowProjectileHitsLivingEntityProcedure;
+import quadania.procedures.FlintstonethrowWhileProjectileFlyingTickProcedure;
+import quadania.init.QuadaNiaModEntities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.EntityHitResult;
+
+public class FlintstonethrowEntity extends AbstractArrow implements ItemSupplier {
+	public static final ItemStack PROJECTILE_ITEM = new ItemStack(Items.FLINT);
+
+	public FlintstonethrowEntity(EntityType<? extends FlintstonethrowEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public FlintstonethrowEntity(EntityType<? extends FlintstonethrowEntity> type, LivingEntity entity, Level world, @Nullable ItemStack firedFromWeapon) {
+		super(type, entity, world, PROJECTILE_ITEM, firedFromWeapon);
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	protected ItemStack getDefaultPickupItem() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	public void onHitEntity(EntityHitResult entityHitResult) {
+		super.onHitEntity(entityHitResult);
+		FlintstonethrowProjectileHitsLivingEntityProcedure.execute(this);
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		FlintstonethrowWhileProjectileFlyingTickProcedure.execute(this.level(), this);
+		if (this.inGround)
+			this.discard();
+	}
+
+	public static FlintstonethrowEntity shoot(LivingEntity entity, LivingEntity target) {
+		FlintstonethrowEntity entityarrow = new FlintstonethrowEntity(QuadaNiaModEntities.FLINTSTONETHROW.get(), entity, entity.level(), null);
+		// Aimed at the middle of the target.
+		double dx = target.getX() - entity.getX();
+		double dy = target.getY() + target.getBbHeight() / 2 - entityarrow.getY();
+		double dz = target.getZ() - entity.getZ();
+		entityarrow.shoot(dx, dy, dz, 1.2f, 0);
+		entityarrow.setBaseDamage(3);
+		entity.level().addFreshEntity(entityarrow);
+		return entityarrow;
+	}
+}

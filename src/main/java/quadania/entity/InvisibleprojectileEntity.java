@@ -1,0 +1,71 @@
+package quadania.entity;
+
+import quadania.procedures.InvisibleprojectileProjectileHitsBlockProcedure;
+import quadania.procedures.InvisibleprojectileProjectileHitsLivingEntityProcedure;
+import quadania.procedures.InvisibleprojectileWhileProjectileFlyingTickProcedure;
+import quadania.init.QuadaNiaModEntities;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.projectile.AbstractArrow;
+import net.minecraft.world.entity.projectile.ItemSupplier;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.EntityHitResult;
+
+public class InvisibleprojectileEntity extends AbstractArrow implements ItemSupplier {
+	// Nothing is shown: the projectile is invisible.
+	public static final ItemStack PROJECTILE_ITEM = ItemStack.EMPTY;
+
+	public InvisibleprojectileEntity(EntityType<? extends InvisibleprojectileEntity> type, Level world) {
+		super(type, world);
+	}
+
+	public InvisibleprojectileEntity(EntityType<? extends InvisibleprojectileEntity> type, LivingEntity entity, Level world, @Nullable ItemStack firedFromWeapon) {
+		super(type, entity, world, PROJECTILE_ITEM, firedFromWeapon);
+	}
+
+	@Override
+	public ItemStack getItem() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	protected ItemStack getDefaultPickupItem() {
+		return PROJECTILE_ITEM;
+	}
+
+	@Override
+	public void onHitEntity(EntityHitResult entityHitResult) {
+		super.onHitEntity(entityHitResult);
+		InvisibleprojectileProjectileHitsLivingEntityProcedure.execute(this.level(), entityHitResult.getEntity(), this, this.getOwner());
+	}
+
+	@Override
+	public void onHitBlock(BlockHitResult blockHitResult) {
+		super.onHitBlock(blockHitResult);
+		InvisibleprojectileProjectileHitsBlockProcedure.execute(this.getOwner());
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		InvisibleprojectileWhileProjectileFlyingTickProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this.getOwner(), this);
+		if (this.inGround)
+			this.discard();
+	}
+
+	public static InvisibleprojectileEntity shoot(LivingEntity entity, LivingEntity target) {
+		InvisibleprojectileEntity entityarrow = new InvisibleprojectileEntity(QuadaNiaModEntities.INVISIBLEPROJECTILE.get(), entity, entity.level(), null);
+		double dx = target.getX() - entity.getX();
+		double dy = target.getY() + target.getBbHeight() / 2 - entityarrow.getY();
+		double dz = target.getZ() - entity.getZ();
+		entityarrow.shoot(dx, dy, dz, 1.2f, 0);
+		entityarrow.setBaseDamage(0);
+		entity.level().addFreshEntity(entityarrow);
+		return entityarrow;
+	}
+}
