@@ -45,9 +45,11 @@ public class FlintstonethrowEntity extends AbstractArrow implements ItemSupplier
 	@Override
 	public void tick() {
 		super.tick();
-		FlintstonethrowWhileProjectileFlyingTickProcedure.execute(this.level(), this);
-		if (this.inGround)
+		// Only a projectile still in flight runs its flying tick; one that hit something is gone.
+		if (this.inGround || this.isRemoved())
 			this.discard();
+		else
+			FlintstonethrowWhileProjectileFlyingTickProcedure.execute(this.level(), this);
 	}
 
 	public static FlintstonethrowEntity shoot(LivingEntity entity, LivingEntity target) {

@@ -53,9 +53,11 @@ public class InvisibleprojectileEntity extends AbstractArrow implements ItemSupp
 	@Override
 	public void tick() {
 		super.tick();
-		InvisibleprojectileWhileProjectileFlyingTickProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this.getOwner(), this);
-		if (this.inGround)
+		// Only a projectile still in flight runs its flying tick; one that hit something is gone.
+		if (this.inGround || this.isRemoved())
 			this.discard();
+		else
+			InvisibleprojectileWhileProjectileFlyingTickProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this.getOwner(), this);
 	}
 
 	public static InvisibleprojectileEntity shoot(LivingEntity entity, LivingEntity target) {
