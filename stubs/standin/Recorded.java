@@ -37,6 +37,7 @@ public final class Recorded {
 		SOUNDS.clear();
 		PARTICLES.clear();
 		BLITS.clear();
+		DRAWS.clear();
 	}
 
 	/** A texture drawn onto the GUI: the pipeline, the texture and where its top-left corner went. */
@@ -47,7 +48,6 @@ public final class Recorded {
 
 	public static void blit(RenderPipeline pipeline, ResourceLocation texture, int x, int y) {
 		BLITS.add(new Blit(pipeline, texture, x, y));
-		DRAWS.clear();
 	}
 
 	/** A model drawn on the client: its render type and texture, where, at what scale, and how many boxes it holds. */
