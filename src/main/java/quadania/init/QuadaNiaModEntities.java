@@ -1,6 +1,13 @@
 package quadania.init;
 
 import quadania.entity.SkarrstalkerEntity;
+import quadania.entity.MossgrubEntity;
+import quadania.entity.MossflyEntity;
+import quadania.entity.MossmirEntity;
+import quadania.entity.MossmotherEntity;
+import quadania.entity.AknidEntity;
+import quadania.entity.FertidEntity;
+import quadania.entity.FlappingfertidEntity;
 
 import quadania.QuadaNiaMod;
 
@@ -22,6 +29,20 @@ public class QuadaNiaModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, QuadaNiaMod.MODID);
 	public static final DeferredHolder<EntityType<?>, EntityType<SkarrstalkerEntity>> SKARRSTALKER = register("skarrstalker",
 			EntityType.Builder.<SkarrstalkerEntity>of(SkarrstalkerEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossgrubEntity>> MOSSGRUB = register("mossgrub",
+			EntityType.Builder.<MossgrubEntity>of(MossgrubEntity::new, MobCategory.MONSTER).sized(0.8f, 0.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossflyEntity>> MOSSFLY = register("mossfly",
+			EntityType.Builder.<MossflyEntity>of(MossflyEntity::new, MobCategory.MONSTER).sized(0.5f, 0.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossmirEntity>> MOSSMIR = register("mossmir",
+			EntityType.Builder.<MossmirEntity>of(MossmirEntity::new, MobCategory.MONSTER).sized(0.8f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossmotherEntity>> MOSSMOTHER = register("mossmother",
+			EntityType.Builder.<MossmotherEntity>of(MossmotherEntity::new, MobCategory.MONSTER).sized(2f, 2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<AknidEntity>> AKNID = register("aknid",
+			EntityType.Builder.<AknidEntity>of(AknidEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FertidEntity>> FERTID = register("fertid",
+			EntityType.Builder.<FertidEntity>of(FertidEntity::new, MobCategory.MONSTER).sized(0.6f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FlappingfertidEntity>> FLAPPINGFERTID = register("flappingfertid",
+			EntityType.Builder.<FlappingfertidEntity>of(FlappingfertidEntity::new, MobCategory.MONSTER).sized(0.6f, 0.8f));
 
 	// The type is built only when the entity-type registry fills, under its own key.
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
@@ -31,10 +52,24 @@ public class QuadaNiaModEntities {
 	@SubscribeEvent
 	public static void init(RegisterSpawnPlacementsEvent event) {
 		SkarrstalkerEntity.init(event);
+		MossgrubEntity.init(event);
+		MossflyEntity.init(event);
+		MossmirEntity.init(event);
+		MossmotherEntity.init(event);
+		AknidEntity.init(event);
+		FertidEntity.init(event);
+		FlappingfertidEntity.init(event);
 	}
 
 	@SubscribeEvent
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
 		event.put(SKARRSTALKER.get(), SkarrstalkerEntity.createAttributes().build());
+		event.put(MOSSGRUB.get(), MossgrubEntity.createAttributes().build());
+		event.put(MOSSFLY.get(), MossflyEntity.createAttributes().build());
+		event.put(MOSSMIR.get(), MossmirEntity.createAttributes().build());
+		event.put(MOSSMOTHER.get(), MossmotherEntity.createAttributes().build());
+		event.put(AKNID.get(), AknidEntity.createAttributes().build());
+		event.put(FERTID.get(), FertidEntity.createAttributes().build());
+		event.put(FLAPPINGFERTID.get(), FlappingfertidEntity.createAttributes().build());
 	}
 }

@@ -1,6 +1,13 @@
 package quadania.init;
 
 import quadania.client.model.Modelskarrstalker;
+import quadania.client.model.Modelmossgrub;
+import quadania.client.model.Modelmossfly;
+import quadania.client.model.Modelmossmir;
+import quadania.client.model.Modelmossmother;
+import quadania.client.model.Modelaknid;
+import quadania.client.model.Modelfertid;
+import quadania.client.model.Modelflapping_fertid;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -16,5 +23,12 @@ public class QuadaNiaModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
 		event.registerLayerDefinition(Modelskarrstalker.LAYER_LOCATION, Modelskarrstalker::createBodyLayer);
+		event.registerLayerDefinition(Modelmossgrub.LAYER_LOCATION, Modelmossgrub::createBodyLayer);
+		event.registerLayerDefinition(Modelmossfly.LAYER_LOCATION, Modelmossfly::createBodyLayer);
+		event.registerLayerDefinition(Modelmossmir.LAYER_LOCATION, Modelmossmir::createBodyLayer);
+		event.registerLayerDefinition(Modelmossmother.LAYER_LOCATION, Modelmossmother::createBodyLayer);
+		event.registerLayerDefinition(Modelaknid.LAYER_LOCATION, Modelaknid::createBodyLayer);
+		event.registerLayerDefinition(Modelfertid.LAYER_LOCATION, Modelfertid::createBodyLayer);
+		event.registerLayerDefinition(Modelflapping_fertid.LAYER_LOCATION, Modelflapping_fertid::createBodyLayer);
 	}
 }

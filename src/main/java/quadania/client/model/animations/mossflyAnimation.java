@@ -1,0 +1,8 @@
+package quadania.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Placeholder clips: the keyframes are art that is not in the project.
+public class mossflyAnimation {
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+}
