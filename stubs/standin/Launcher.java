@@ -23,12 +23,25 @@ import java.util.concurrent.Executors;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.Vec3;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.bus.api.Event;
@@ -39,9 +52,24 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.fml.util.thread.SidedThreadGroups;
+import net.neoforged.neoforge.client.event.RenderGuiEvent;
+import net.neoforged.neoforge.client.event.ScreenEvent;
+import net.neoforged.neoforge.client.event.RegisterParticleProvidersEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.CriticalHitEvent;
+import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.JukeboxPlayable;
+import net.minecraft.world.item.context.UseOnContext;
 import java.util.HashMap;
 import java.util.Map;
 import javax.annotation.Nullable;
@@ -55,12 +83,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
@@ -106,6 +132,7 @@ public final class Launcher {
 		List<Class<?>> classes = scanModClasses();
 		// The registries exist before any mod class runs, in the order the game fills them.
 		BuiltInRegistries.bootStrap();
+		NeoForgeRegistries.bootStrap();
 		for (Class<?> c : classes) {
 			Mod annotation = c.getAnnotation(Mod.class);
 			if (annotation != null)
@@ -122,6 +149,9 @@ public final class Launcher {
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
 		entitySetup();
+		modBus.post(new RegisterPayloadHandlersEvent());
+		// Client setup: the particle engine takes a provider for each particle type.
+		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 		clientSetup();
 	}
 
@@ -223,6 +253,8 @@ public final class Launcher {
 	public void tickServer() {
 		server(() -> {
 			serverLevel.tickEntities();
+			serverLevel.tickBlockTicks();
+			serverLevel.tickStepOn();
 			NeoForge.EVENT_BUS.post(new ServerTickEvent.Post());
 		});
 	}
@@ -251,6 +283,58 @@ public final class Launcher {
 		}
 		System.out.println("  event bus subscribers: " + launcher.subscribers.size());
 		System.out.println("Sounds played: " + Recorded.SOUNDS.size());
+		launcher.renderGui();
+		System.out.println("GUI drawn: " + Recorded.BLITS.size() + " textures");
+		Recorded.BLITS.forEach(blit -> System.out.println("  " + blit.texture() + " at " + blit.x() + ", " + blit.y()));
+	}
+
+	/** The scaled size of the window the GUI is drawn in. */
+	public static final int GUI_WIDTH = 427, GUI_HEIGHT = 240;
+
+	/** A fresh world, hardcore or not. */
+	public void newWorld(boolean hardcore) {
+		newWorld();
+		serverLevel.getLevelData().setHardcore(hardcore);
+		clientLevel.getLevelData().setHardcore(hardcore);
+	}
+
+	/** The client renders its GUI over the level: RenderGuiEvent.Pre comes before the game's own HUD. */
+	public void renderGui() {
+		NeoForge.EVENT_BUS.post(new RenderGuiEvent.Pre(new GuiGraphics(GUI_WIDTH, GUI_HEIGHT)));
+	}
+
+	/** The client renders an open screen; ScreenEvent.Render.Post comes after the screen drew itself. */
+	public void renderScreen(Screen screen) {
+		NeoForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, new GuiGraphics(GUI_WIDTH, GUI_HEIGHT)));
+	}
+
+	/** A player's attack, on the player's side: the game checks it for a critical hit. */
+	public void attack(Player player) {
+		NeoForge.EVENT_BUS.post(new CriticalHitEvent(player));
+	}
+
+	/** A player right-clicks an entity with one hand; returns false when a listener cancelled the interaction. */
+	public boolean interact(Player player, Entity target, InteractionHand hand) {
+		return !NeoForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(player, hand, target)).isCanceled();
+	}
+
+	/** A player uses the item in a hand on a face of a block: a jukebox there takes a disc first, else the item's own use runs. */
+	public InteractionResult useItemOn(Player player, InteractionHand hand, BlockPos pos, Direction face) {
+		ItemStack stack = player.getItemInHand(hand);
+		InteractionResult result = JukeboxPlayable.tryInsertIntoJukebox(player.level(), pos, stack, player);
+		return result != InteractionResult.PASS ? result : stack.useOn(new UseOnContext(player, hand, pos, face));
+	}
+
+	/**
+	 * A player places a block as its block item would: clicking the top of the cell below pos, the block picks its
+	 * state from the player and the level, and the level stores it (on the server, its onPlace runs).
+	 */
+	public BlockState placeBlock(Level level, Player player, BlockPos pos, Block block) {
+		BlockPlaceContext context = new BlockPlaceContext(level, player, pos, Direction.UP, new Vec3(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5));
+		BlockState state = block.getStateForPlacement(context);
+		if (state != null)
+			level.setBlock(pos, state, 3);
+		return state;
 	}
 
 	/** Model layers registered during client setup, by location. */
@@ -267,7 +351,7 @@ public final class Launcher {
 		modBus.post(new RegisterSpawnPlacementsEvent());
 	}
 
-	/** Client setup: model layers first, since renderers bake them, then entity renderers. */
+	/** Client setup of entities: model layers first, since renderers bake them, then entity renderers. */
 	private void clientSetup() {
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));

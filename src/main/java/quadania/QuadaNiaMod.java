@@ -1,8 +1,10 @@
 package quadania;
 
 import quadania.init.QuadaNiaModEntities;
+import quadania.init.QuadaNiaModBlocks;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
+import quadania.network.QuadaNiaModVariables;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -30,8 +32,10 @@ public class QuadaNiaMod {
 		// The work queue is ticked from the game bus.
 		NeoForge.EVENT_BUS.register(this);
 		QuadaNiaModSounds.REGISTRY.register(modEventBus);
+		QuadaNiaModBlocks.REGISTRY.register(modEventBus);
 		QuadaNiaModParticleTypes.REGISTRY.register(modEventBus);
 		QuadaNiaModEntities.REGISTRY.register(modEventBus);
+		QuadaNiaModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 
 	// Each entry pairs a task with the server ticks left before it runs. The queue is concurrent so

@@ -1,12 +1,18 @@
 // Part of the stand-in for the game (stubs/): anything that lives in a level, with a position, motion and rotation.
 package net.minecraft.world.entity;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
+import java.util.function.Supplier;
 
 import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.neoforged.neoforge.attachment.AttachmentType;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.storage.ValueInput;
@@ -133,6 +139,31 @@ public abstract class Entity {
 		tickCount++;
 	}
 
+	private final Map<AttachmentType<?>, Object> attachments = new HashMap<>();
+
+	/** This entity's value of an attachment type, created from the type's default on first read. */
+	@SuppressWarnings("unchecked")
+	public <T> T getData(Supplier<AttachmentType<T>> type) {
+		return (T) attachments.computeIfAbsent(type.get(), AttachmentType::create);
+	}
+
+	/** The unit vector this entity looks along, from its pitch and yaw in degrees. */
+	public Vec3 getLookAngle() {
+		double pitch = Math.toRadians(getXRot());
+		double yaw = Math.toRadians(getYRot());
+		return new Vec3(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+	}
+
+	/** Damage is dealt on the server only; the client's copy is not hurt. */
+	public boolean hurt(DamageSource source, float amount) {
+		return level() instanceof ServerLevel serverLevel && hurtServer(serverLevel, source, amount);
+	}
+
+	/** A plain entity takes no damage; living ones lose health. */
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		return false;
+	}
+
 	// The synched values are defined by each class's defineSynchedData while the entity is built.
 	protected final SynchedEntityData entityData = createEntityData();
 
@@ -183,12 +214,6 @@ public abstract class Entity {
 
 	public double distanceToSqr(Entity other) {
 		return distanceToSqr(other.position());
-	}
-
-	/** The unit vector this entity looks along, from its pitch and yaw in degrees. */
-	public Vec3 getLookAngle() {
-		double pitch = Math.toRadians(xRot), yaw = Math.toRadians(-yRot);
-		return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
 	}
 
 	public boolean isAlive() {

@@ -1,13 +1,26 @@
 // Part of the stand-in for the game (stubs/): an entity with health.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.level.Level;
-import javax.annotation.Nullable;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.level.Level;
+import java.util.EnumMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.Holder;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeMap;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
 import net.neoforged.neoforge.common.NeoForge;
@@ -28,8 +41,94 @@ public abstract class LivingEntity extends Entity {
 		this.health = health;
 	}
 
-	// Built from the attributes registered for this entity's type; a fresh entity starts at full health.
-	private final AttributeMap attributes = createAttributeMap();
+	public ItemStack getMainHandItem() {
+		return getItemInHand(InteractionHand.MAIN_HAND);
+	}
+
+	public void setItemInHand(InteractionHand hand, ItemStack stack) {
+		setItemSlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
+	}
+
+	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
+	private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+	private final AttributeMap attributes = new AttributeMap();
+
+	public ItemStack getItemBySlot(EquipmentSlot slot) {
+		return equipment.getOrDefault(slot, ItemStack.EMPTY);
+	}
+
+	public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
+		equipment.put(slot, stack);
+	}
+
+	public ItemStack getItemInHand(InteractionHand hand) {
+		return getItemBySlot(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
+	}
+
+	/** An effect already on the entity is only replaced by a stronger one, or an as strong and longer one. */
+	public boolean addEffect(MobEffectInstance effect) {
+		MobEffectInstance old = activeEffects.get(effect.getEffect());
+		if (old != null && (effect.getAmplifier() < old.getAmplifier() || effect.getAmplifier() == old.getAmplifier() && effect.getDuration() <= old.getDuration()))
+			return false;
+		activeEffects.put(effect.getEffect(), effect);
+		return true;
+	}
+
+	public boolean hasEffect(Holder<MobEffect> effect) {
+		return activeEffects.containsKey(effect);
+	}
+
+	public boolean removeEffect(Holder<MobEffect> effect) {
+		return activeEffects.remove(effect) != null;
+	}
+
+	public AttributeMap getAttributes() {
+		return attributes;
+	}
+
+	@Nullable
+	public AttributeInstance getAttribute(Holder<Attribute> attribute) {
+		return attributes.getInstance(attribute);
+	}
+
+	/** Effects run down one tick at a time and end when their time is up. */
+	@Override
+	public void baseTick() {
+		super.baseTick();
+		activeEffects.values().removeIf(effect -> !effect.tick());
+		if (hurtTime > 0)
+			hurtTime--;
+	}
+	/**
+	 * Damage on the server: LivingDamageEvent.Pre is posted on the game bus, then health drops by the
+	 * amount, the hurt flash starts and the attacker is remembered.
+	 */
+	@Override
+	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
+		if (!isAlive())
+			return false;
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount));
+		setHealth(Math.max(0, getHealth() - amount));
+		hurtTime = HURT_DURATION;
+		if (source.getEntity() instanceof LivingEntity attacker) {
+			lastHurtByMob = attacker;
+			lastHurtByMobTimestamp = tickCount;
+		}
+		return true;
+	}
+
+	// The attributes registered for this entity's type, at their base values; a fresh entity starts at full health.
+	{
+		AttributeSupplier supplier = DefaultAttributes.getSupplier(getType());
+		if (supplier != null)
+			supplier.values().forEach((attribute, value) -> {
+				attributes.add(attribute);
+				attributes.getInstance(attribute).setBaseValue(value);
+			});
+		if (attributes.hasAttribute(Attributes.MAX_HEALTH))
+			health = (float) attributes.getInstance(Attributes.MAX_HEALTH).getValue();
+	}
+
 	@Nullable
 	private LivingEntity lastHurtByMob;
 	private int lastHurtByMobTimestamp;
@@ -40,49 +139,16 @@ public abstract class LivingEntity extends Entity {
 	/** How far this entity has walked, which drives walking animations. */
 	public float walkDist;
 
-	private AttributeMap createAttributeMap() {
-		AttributeMap map = new AttributeMap(DefaultAttributes.getSupplier(getType()));
-		if (map.hasAttribute(Attributes.MAX_HEALTH))
-			health = (float) map.getInstance(Attributes.MAX_HEALTH).getValue();
-		return map;
-	}
-
-	public AttributeMap getAttributes() {
-		return attributes;
-	}
-
-	@Nullable
-	public AttributeInstance getAttribute(Attribute attribute) {
-		return attributes.getInstance(attribute);
-	}
-
-	public double getAttributeValue(Attribute attribute) {
+	public double getAttributeValue(Holder<Attribute> attribute) {
 		AttributeInstance instance = attributes.getInstance(attribute);
 		if (instance == null)
-			throw new IllegalArgumentException("Can't find attribute " + attribute);
+			throw new IllegalArgumentException("Can't find attribute " + attribute.value());
 		return instance.getValue();
 	}
 
 	@Override
 	public boolean isAlive() {
 		return super.isAlive() && health > 0;
-	}
-
-	/**
-	 * Damage on the server: LivingDamageEvent.Pre is posted on the game bus, then health drops by the
-	 * amount and the attacker is remembered.
-	 */
-	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
-		if (!isAlive())
-			return false;
-		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount));
-		setHealth(Math.max(0, health - amount));
-		hurtTime = HURT_DURATION;
-		if (source.getEntity() instanceof LivingEntity attacker) {
-			lastHurtByMob = attacker;
-			lastHurtByMobTimestamp = tickCount;
-		}
-		return true;
 	}
 
 	@Nullable
@@ -100,12 +166,5 @@ public abstract class LivingEntity extends Entity {
 
 	public void setYBodyRot(float yBodyRot) {
 		this.yBodyRot = yBodyRot;
-	}
-
-	@Override
-	public void baseTick() {
-		super.baseTick();
-		if (hurtTime > 0)
-			hurtTime--;
 	}
 }

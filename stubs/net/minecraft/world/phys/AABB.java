@@ -1,5 +1,6 @@
-// Part of the stand-in for the game (stubs/): an axis-aligned box.
+// Part of the stand-in for the game (stubs/): an axis-aligned box of doubles.
 package net.minecraft.world.phys;
+
 
 public class AABB {
 	public final double minX, minY, minZ, maxX, maxY, maxZ;
@@ -11,6 +12,25 @@ public class AABB {
 		this.maxX = Math.max(x1, x2);
 		this.maxY = Math.max(y1, y2);
 		this.maxZ = Math.max(z1, z2);
+	}
+
+	public AABB move(double dx, double dy, double dz) {
+		return new AABB(minX + dx, minY + dy, minZ + dz, maxX + dx, maxY + dy, maxZ + dz);
+	}
+
+	@Override
+	public boolean equals(Object o) {
+		return o instanceof AABB b && b.minX == minX && b.minY == minY && b.minZ == minZ && b.maxX == maxX && b.maxY == maxY && b.maxZ == maxZ;
+	}
+
+	@Override
+	public int hashCode() {
+		return java.util.Objects.hash(minX, minY, minZ, maxX, maxY, maxZ);
+	}
+
+	@Override
+	public String toString() {
+		return "AABB[" + minX + ", " + minY + ", " + minZ + "] -> [" + maxX + ", " + maxY + ", " + maxZ + "]";
 	}
 
 	public AABB(Vec3 from, Vec3 to) {

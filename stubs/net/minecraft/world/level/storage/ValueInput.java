@@ -1,20 +1,11 @@
-// Part of the stand-in for the game (stubs/): where an entity reads its saved values back.
+// Part of the stand-in for the game (stubs/): where saved values are read back by name.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
 
-public class ValueInput {
-	private final CompoundTag tag;
+public interface ValueInput {
+	double getDoubleOr(String key, double fallback);
 
-	public ValueInput(CompoundTag tag) {
-		this.tag = tag;
-	}
+	String getStringOr(String key, String fallback);
 
-	public String getStringOr(String key, String fallback) {
-		return tag.getStringOr(key, fallback);
-	}
-
-	public boolean getBooleanOr(String key, boolean fallback) {
-		return tag.getBooleanOr(key, fallback);
-	}
+	boolean getBooleanOr(String key, boolean fallback);
 }

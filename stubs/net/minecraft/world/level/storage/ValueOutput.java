@@ -1,20 +1,11 @@
-// Part of the stand-in for the game (stubs/): where an entity writes its saved values.
+// Part of the stand-in for the game (stubs/): where saved values are written by name.
 package net.minecraft.world.level.storage;
 
-import net.minecraft.nbt.CompoundTag;
 
-public class ValueOutput {
-	private final CompoundTag tag;
+public interface ValueOutput {
+	void putDouble(String key, double value);
 
-	public ValueOutput(CompoundTag tag) {
-		this.tag = tag;
-	}
+	void putString(String key, String value);
 
-	public void putString(String key, String value) {
-		tag.putString(key, value);
-	}
-
-	public void putBoolean(String key, boolean value) {
-		tag.putBoolean(key, value);
-	}
+	void putBoolean(String key, boolean value);
 }

@@ -1,17 +1,13 @@
 // Part of the stand-in for the game (stubs/): one attribute of one entity, with its base value.
 package net.minecraft.world.entity.ai.attributes;
 
+import net.minecraft.core.Holder;
+
 public class AttributeInstance {
-	private final Attribute attribute;
 	private double baseValue;
 
-	public AttributeInstance(Attribute attribute, double baseValue) {
-		this.attribute = attribute;
-		this.baseValue = baseValue;
-	}
-
-	public Attribute getAttribute() {
-		return attribute;
+	public AttributeInstance(Holder<Attribute> attribute) {
+		this.baseValue = attribute.value().getDefaultValue();
 	}
 
 	public double getBaseValue() {

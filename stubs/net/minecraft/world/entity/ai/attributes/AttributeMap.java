@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): the attributes an entity has, copied from its type's supplier.
+// Part of the stand-in for the game (stubs/): the attributes an entity has.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -6,20 +6,22 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-public class AttributeMap {
-	private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
+import net.minecraft.core.Holder;
 
-	public AttributeMap(@Nullable AttributeSupplier supplier) {
-		if (supplier != null)
-			supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
+public class AttributeMap {
+	private final Map<Holder<Attribute>, AttributeInstance> instances = new LinkedHashMap<>();
+
+	/** Gives the entity this attribute at its default value. */
+	public void add(Holder<Attribute> attribute) {
+		instances.put(attribute, new AttributeInstance(attribute));
 	}
 
-	public boolean hasAttribute(Attribute attribute) {
+	public boolean hasAttribute(Holder<Attribute> attribute) {
 		return instances.containsKey(attribute);
 	}
 
 	@Nullable
-	public AttributeInstance getInstance(Attribute attribute) {
+	public AttributeInstance getInstance(Holder<Attribute> attribute) {
 		return instances.get(attribute);
 	}
 }
