@@ -1,6 +1,13 @@
 package quadania.init;
 
+import quadania.entity.BonespearEntity;
+import quadania.entity.SickleEntity;
+import quadania.entity.SkarrgardEntity;
+import quadania.entity.SkarrlidEntity;
+import quadania.entity.SkarrscoutEntity;
 import quadania.entity.SkarrstalkerEntity;
+import quadania.entity.SkarrwingEntity;
+import quadania.entity.SpearskarrEntity;
 
 import quadania.QuadaNiaMod;
 
@@ -20,8 +27,22 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 @EventBusSubscriber
 public class QuadaNiaModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, QuadaNiaMod.MODID);
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrlidEntity>> SKARRLID = register("skarrlid",
+			EntityType.Builder.<SkarrlidEntity>of(SkarrlidEntity::new, MobCategory.MONSTER).sized(0.9f, 0.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrwingEntity>> SKARRWING = register("skarrwing",
+			EntityType.Builder.<SkarrwingEntity>of(SkarrwingEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrscoutEntity>> SKARRSCOUT = register("skarrscout",
+			EntityType.Builder.<SkarrscoutEntity>of(SkarrscoutEntity::new, MobCategory.MONSTER).sized(0.6f, 1.4f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SickleEntity>> SICKLE = register("sickle",
+			EntityType.Builder.<SickleEntity>of(SickleEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
 	public static final DeferredHolder<EntityType<?>, EntityType<SkarrstalkerEntity>> SKARRSTALKER = register("skarrstalker",
 			EntityType.Builder.<SkarrstalkerEntity>of(SkarrstalkerEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SpearskarrEntity>> SPEARSKARR = register("spearskarr",
+			EntityType.Builder.<SpearskarrEntity>of(SpearskarrEntity::new, MobCategory.MONSTER).sized(0.8f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<BonespearEntity>> BONESPEAR = register("bonespear",
+			EntityType.Builder.<BonespearEntity>of(BonespearEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrgardEntity>> SKARRGARD = register("skarrgard",
+			EntityType.Builder.<SkarrgardEntity>of(SkarrgardEntity::new, MobCategory.MONSTER).sized(1.4f, 2.5f));
 
 	// The type is built only when the entity-type registry fills, under its own key.
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
@@ -30,11 +51,21 @@ public class QuadaNiaModEntities {
 
 	@SubscribeEvent
 	public static void init(RegisterSpawnPlacementsEvent event) {
+		SkarrlidEntity.init(event);
+		SkarrwingEntity.init(event);
+		SkarrscoutEntity.init(event);
 		SkarrstalkerEntity.init(event);
+		SpearskarrEntity.init(event);
+		SkarrgardEntity.init(event);
 	}
 
 	@SubscribeEvent
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
+		event.put(SKARRLID.get(), SkarrlidEntity.createAttributes().build());
+		event.put(SKARRWING.get(), SkarrwingEntity.createAttributes().build());
+		event.put(SKARRSCOUT.get(), SkarrscoutEntity.createAttributes().build());
 		event.put(SKARRSTALKER.get(), SkarrstalkerEntity.createAttributes().build());
+		event.put(SPEARSKARR.get(), SpearskarrEntity.createAttributes().build());
+		event.put(SKARRGARD.get(), SkarrgardEntity.createAttributes().build());
 	}
 }

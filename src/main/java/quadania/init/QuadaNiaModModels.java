@@ -1,6 +1,11 @@
 package quadania.init;
 
+import quadania.client.model.ModelSkarrlid;
+import quadania.client.model.ModelSkarrwing;
+import quadania.client.model.Modelskarrgard;
+import quadania.client.model.Modelskarrscout;
 import quadania.client.model.Modelskarrstalker;
+import quadania.client.model.Modelspearskarr;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -15,6 +20,11 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 public class QuadaNiaModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		event.registerLayerDefinition(ModelSkarrlid.LAYER_LOCATION, ModelSkarrlid::createBodyLayer);
+		event.registerLayerDefinition(ModelSkarrwing.LAYER_LOCATION, ModelSkarrwing::createBodyLayer);
+		event.registerLayerDefinition(Modelskarrscout.LAYER_LOCATION, Modelskarrscout::createBodyLayer);
 		event.registerLayerDefinition(Modelskarrstalker.LAYER_LOCATION, Modelskarrstalker::createBodyLayer);
+		event.registerLayerDefinition(Modelspearskarr.LAYER_LOCATION, Modelspearskarr::createBodyLayer);
+		event.registerLayerDefinition(Modelskarrgard.LAYER_LOCATION, Modelskarrgard::createBodyLayer);
 	}
 }

@@ -1,0 +1,11 @@
+package quadania.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Placeholder clips: the keyframes are art that is not in the project, so each clip only has its
+// length and, where it repeats, looping.
+public class SkarrwingAnimation {
+	public static final AnimationDefinition fly = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+	public static final AnimationDefinition angry = AnimationDefinition.Builder.withLength(1.0F).looping().build();
+	public static final AnimationDefinition charge = AnimationDefinition.Builder.withLength(1.0F).build();
+}
