@@ -62,7 +62,7 @@ public abstract class Projectile extends Entity {
 		AABB path = new AABB(from, to).inflate(1);
 		return level().getEntitiesOfClass(Entity.class, path, this::canHitEntity).stream()
 				.filter(e -> crosses(e.getBoundingBox().inflate(HIT_MARGIN), from, to)).min(Comparator.comparingDouble(e -> e.distanceToSqr(from)))
-				.map(e -> new EntityHitResult(e, e.position())).orElse(null);
+				.map(EntityHitResult::new).orElse(null);
 	}
 
 	protected boolean canHitEntity(Entity entity) {
