@@ -83,10 +83,12 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
@@ -148,10 +150,10 @@ public final class Launcher {
 		}
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
-		entitySetup();
 		modBus.post(new RegisterPayloadHandlersEvent());
 		// Client setup: the particle engine takes a provider for each particle type.
 		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
+		entitySetup();
 		clientSetup();
 	}
 
@@ -351,7 +353,7 @@ public final class Launcher {
 		modBus.post(new RegisterSpawnPlacementsEvent());
 	}
 
-	/** Client setup of entities: model layers first, since renderers bake them, then entity renderers. */
+	/** Client setup: model layers first, since renderers bake them, then entity renderers. */
 	private void clientSetup() {
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));

@@ -1,7 +1,7 @@
 package quadania;
 
-import quadania.init.QuadaNiaModEntities;
 import quadania.init.QuadaNiaModBlocks;
+import quadania.init.QuadaNiaModEntities;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
 import quadania.network.QuadaNiaModVariables;

@@ -17,8 +17,6 @@ public final class BuiltInRegistries {
 	public static void bootStrap() {
 	}
 
-	// Entity types are filled before items, since spawn eggs name their entity type.
 	public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(Registries.ENTITY_TYPE);
 	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
-
 }

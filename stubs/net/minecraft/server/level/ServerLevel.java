@@ -54,5 +54,4 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			state.getBlock().stepOn(this, pos, state, entity);
 		}
 	}
-
 }

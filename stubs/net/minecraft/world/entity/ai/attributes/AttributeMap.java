@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): the attributes an entity has.
+// Part of the stand-in for the game (stubs/): the attributes an entity has, copied from its type's supplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.LinkedHashMap;
@@ -6,22 +6,25 @@ import java.util.Map;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.Holder;
-
 public class AttributeMap {
-	private final Map<Holder<Attribute>, AttributeInstance> instances = new LinkedHashMap<>();
+	private final Map<Attribute, AttributeInstance> instances = new LinkedHashMap<>();
 
-	/** Gives the entity this attribute at its default value. */
-	public void add(Holder<Attribute> attribute) {
-		instances.put(attribute, new AttributeInstance(attribute));
+	public AttributeMap(@Nullable AttributeSupplier supplier) {
+		if (supplier != null)
+			supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
 	}
 
-	public boolean hasAttribute(Holder<Attribute> attribute) {
+	public boolean hasAttribute(Attribute attribute) {
 		return instances.containsKey(attribute);
 	}
 
 	@Nullable
-	public AttributeInstance getInstance(Holder<Attribute> attribute) {
+	public AttributeInstance getInstance(Attribute attribute) {
 		return instances.get(attribute);
+	}
+
+	/** Gives the entity this attribute at its default value. */
+	public void add(Attribute attribute) {
+		instances.put(attribute, new AttributeInstance(attribute, attribute.getDefaultValue()));
 	}
 }

@@ -5,29 +5,27 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import net.minecraft.core.Holder;
-
 public class AttributeSupplier {
-	private final Map<Holder<Attribute>, Double> values;
+	private final Map<Attribute, Double> values;
 
-	private AttributeSupplier(Map<Holder<Attribute>, Double> values) {
+	private AttributeSupplier(Map<Attribute, Double> values) {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<>(values));
 	}
 
-	public Map<Holder<Attribute>, Double> values() {
+	public Map<Attribute, Double> values() {
 		return values;
 	}
 
 	public static class Builder {
-		private final Map<Holder<Attribute>, Double> values = new LinkedHashMap<>();
+		private final Map<Attribute, Double> values = new LinkedHashMap<>();
 
 		/** Adds the attribute at its default value. */
-		public Builder add(Holder<Attribute> attribute) {
-			return add(attribute, attribute.value().getDefaultValue());
+		public Builder add(Attribute attribute) {
+			return add(attribute, attribute.getDefaultValue());
 		}
 
 		/** Adds the attribute, or replaces the base value it had. */
-		public Builder add(Holder<Attribute> attribute, double baseValue) {
+		public Builder add(Attribute attribute, double baseValue) {
 			values.put(attribute, baseValue);
 			return this;
 		}
