@@ -1,6 +1,11 @@
 package quadania.init;
 
+import quadania.client.model.ModelSkarrlid;
+import quadania.client.model.ModelSkarrwing;
+import quadania.client.model.Modelskarrgard;
+import quadania.client.model.Modelskarrscout;
 import quadania.client.model.Modelskarrstalker;
+import quadania.client.model.Modelspearskarr;
 import quadania.client.model.Modelmossgrub;
 import quadania.client.model.Modelmossfly;
 import quadania.client.model.Modelmossmir;
@@ -22,7 +27,12 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 public class QuadaNiaModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		event.registerLayerDefinition(ModelSkarrlid.LAYER_LOCATION, ModelSkarrlid::createBodyLayer);
+		event.registerLayerDefinition(ModelSkarrwing.LAYER_LOCATION, ModelSkarrwing::createBodyLayer);
+		event.registerLayerDefinition(Modelskarrscout.LAYER_LOCATION, Modelskarrscout::createBodyLayer);
 		event.registerLayerDefinition(Modelskarrstalker.LAYER_LOCATION, Modelskarrstalker::createBodyLayer);
+		event.registerLayerDefinition(Modelspearskarr.LAYER_LOCATION, Modelspearskarr::createBodyLayer);
+		event.registerLayerDefinition(Modelskarrgard.LAYER_LOCATION, Modelskarrgard::createBodyLayer);
 		event.registerLayerDefinition(Modelmossgrub.LAYER_LOCATION, Modelmossgrub::createBodyLayer);
 		event.registerLayerDefinition(Modelmossfly.LAYER_LOCATION, Modelmossfly::createBodyLayer);
 		event.registerLayerDefinition(Modelmossmir.LAYER_LOCATION, Modelmossmir::createBodyLayer);
