@@ -11,7 +11,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.Level;
 import com.mojang.blaze3d.vertex.PoseStack;
 import net.minecraft.client.renderer.RenderType;
-import net.minecraft.world.item.ItemStack;
 
 public final class Recorded {
 	/** A sound played in a level: its id (null when the id is not registered), where, how loud and how high. */
@@ -38,6 +37,7 @@ public final class Recorded {
 		SOUNDS.clear();
 		PARTICLES.clear();
 		BLITS.clear();
+		DRAWS.clear();
 	}
 
 	/** A texture drawn onto the GUI: the pipeline, the texture and where its top-left corner went. */
@@ -48,7 +48,6 @@ public final class Recorded {
 
 	public static void blit(RenderPipeline pipeline, ResourceLocation texture, int x, int y) {
 		BLITS.add(new Blit(pipeline, texture, x, y));
-		DRAWS.clear();
 	}
 
 	/** A model drawn on the client: its render type and texture, where, at what scale, and how many boxes it holds. */
@@ -59,15 +58,5 @@ public final class Recorded {
 
 	public static void draw(RenderType type, PoseStack pose, int cubes) {
 		DRAWS.add(new Draw(type.name(), type.texture(), pose.getX(), pose.getY(), pose.getZ(), pose.getScale(), cubes));
-	}
-
-	/** An item drawn in the level (a thrown item): the stack and where. */
-	public record ItemDraw(ItemStack stack, double x, double y, double z) {
-	}
-
-	public static final List<ItemDraw> ITEMS = new CopyOnWriteArrayList<>();
-
-	public static void item(ItemStack stack, PoseStack pose) {
-		ITEMS.add(new ItemDraw(stack, pose.getX(), pose.getY(), pose.getZ()));
 	}
 }

@@ -4,8 +4,6 @@ import quadania.procedures.FlintstonethrowProjectileHitsLivingEntityProcedure;
 import quadania.procedures.FlintstonethrowWhileProjectileFlyingTickProcedure;
 import quadania.init.QuadaNiaModEntities;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -22,17 +20,8 @@ public class FlintstonethrowEntity extends AbstractArrow implements ItemSupplier
 		super(type, world);
 	}
 
-	public FlintstonethrowEntity(EntityType<? extends FlintstonethrowEntity> type, LivingEntity entity, Level world, @Nullable ItemStack firedFromWeapon) {
-		super(type, entity, world, PROJECTILE_ITEM, firedFromWeapon);
-	}
-
 	@Override
 	public ItemStack getItem() {
-		return PROJECTILE_ITEM;
-	}
-
-	@Override
-	protected ItemStack getDefaultPickupItem() {
 		return PROJECTILE_ITEM;
 	}
 
@@ -46,14 +35,16 @@ public class FlintstonethrowEntity extends AbstractArrow implements ItemSupplier
 	public void tick() {
 		super.tick();
 		// Only a projectile still in flight runs its flying tick; one that hit something is gone.
-		if (this.inGround || this.isRemoved())
+		if (this.isInGround() || this.isRemoved())
 			this.discard();
 		else
 			FlintstonethrowWhileProjectileFlyingTickProcedure.execute(this.level(), this);
 	}
 
 	public static FlintstonethrowEntity shoot(LivingEntity entity, LivingEntity target) {
-		FlintstonethrowEntity entityarrow = new FlintstonethrowEntity(QuadaNiaModEntities.FLINTSTONETHROW.get(), entity, entity.level(), null);
+		FlintstonethrowEntity entityarrow = new FlintstonethrowEntity(QuadaNiaModEntities.FLINTSTONETHROW.get(), entity.level());
+		entityarrow.setOwner(entity);
+		entityarrow.setPos(entity.getX(), entity.getY() + entity.getBbHeight() * 0.85, entity.getZ());
 		// Aimed at the middle of the target.
 		double dx = target.getX() - entity.getX();
 		double dy = target.getY() + target.getBbHeight() / 2 - entityarrow.getY();

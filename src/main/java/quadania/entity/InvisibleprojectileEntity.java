@@ -5,8 +5,6 @@ import quadania.procedures.InvisibleprojectileProjectileHitsLivingEntityProcedur
 import quadania.procedures.InvisibleprojectileWhileProjectileFlyingTickProcedure;
 import quadania.init.QuadaNiaModEntities;
 
-import javax.annotation.Nullable;
-
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.projectile.AbstractArrow;
@@ -24,17 +22,8 @@ public class InvisibleprojectileEntity extends AbstractArrow implements ItemSupp
 		super(type, world);
 	}
 
-	public InvisibleprojectileEntity(EntityType<? extends InvisibleprojectileEntity> type, LivingEntity entity, Level world, @Nullable ItemStack firedFromWeapon) {
-		super(type, entity, world, PROJECTILE_ITEM, firedFromWeapon);
-	}
-
 	@Override
 	public ItemStack getItem() {
-		return PROJECTILE_ITEM;
-	}
-
-	@Override
-	protected ItemStack getDefaultPickupItem() {
 		return PROJECTILE_ITEM;
 	}
 
@@ -54,14 +43,16 @@ public class InvisibleprojectileEntity extends AbstractArrow implements ItemSupp
 	public void tick() {
 		super.tick();
 		// Only a projectile still in flight runs its flying tick; one that hit something is gone.
-		if (this.inGround || this.isRemoved())
+		if (this.isInGround() || this.isRemoved())
 			this.discard();
 		else
 			InvisibleprojectileWhileProjectileFlyingTickProcedure.execute(this.level(), this.getX(), this.getY(), this.getZ(), this.getOwner(), this);
 	}
 
 	public static InvisibleprojectileEntity shoot(LivingEntity entity, LivingEntity target) {
-		InvisibleprojectileEntity entityarrow = new InvisibleprojectileEntity(QuadaNiaModEntities.INVISIBLEPROJECTILE.get(), entity, entity.level(), null);
+		InvisibleprojectileEntity entityarrow = new InvisibleprojectileEntity(QuadaNiaModEntities.INVISIBLEPROJECTILE.get(), entity.level());
+		entityarrow.setOwner(entity);
+		entityarrow.setPos(entity.getX(), entity.getY() + entity.getBbHeight() * 0.85, entity.getZ());
 		double dx = target.getX() - entity.getX();
 		double dy = target.getY() + target.getBbHeight() / 2 - entityarrow.getY();
 		double dz = target.getZ() - entity.getZ();

@@ -1,6 +1,18 @@
 package quadania.init;
 
+import quadania.client.model.ModelSkarrlid;
+import quadania.client.model.ModelSkarrwing;
+import quadania.client.model.Modelskarrgard;
+import quadania.client.model.Modelskarrscout;
 import quadania.client.model.Modelskarrstalker;
+import quadania.client.model.Modelspearskarr;
+import quadania.client.model.Modelmossgrub;
+import quadania.client.model.Modelmossfly;
+import quadania.client.model.Modelmossmir;
+import quadania.client.model.Modelmossmother;
+import quadania.client.model.Modelaknid;
+import quadania.client.model.Modelfertid;
+import quadania.client.model.Modelflapping_fertid;
 import quadania.client.model.Modelbeastfly;
 import quadania.client.model.Modelcaranid;
 import quadania.client.model.Modelvicious_caranid;
@@ -25,7 +37,19 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 public class QuadaNiaModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
+		event.registerLayerDefinition(ModelSkarrlid.LAYER_LOCATION, ModelSkarrlid::createBodyLayer);
+		event.registerLayerDefinition(ModelSkarrwing.LAYER_LOCATION, ModelSkarrwing::createBodyLayer);
+		event.registerLayerDefinition(Modelskarrscout.LAYER_LOCATION, Modelskarrscout::createBodyLayer);
 		event.registerLayerDefinition(Modelskarrstalker.LAYER_LOCATION, Modelskarrstalker::createBodyLayer);
+		event.registerLayerDefinition(Modelspearskarr.LAYER_LOCATION, Modelspearskarr::createBodyLayer);
+		event.registerLayerDefinition(Modelskarrgard.LAYER_LOCATION, Modelskarrgard::createBodyLayer);
+		event.registerLayerDefinition(Modelmossgrub.LAYER_LOCATION, Modelmossgrub::createBodyLayer);
+		event.registerLayerDefinition(Modelmossfly.LAYER_LOCATION, Modelmossfly::createBodyLayer);
+		event.registerLayerDefinition(Modelmossmir.LAYER_LOCATION, Modelmossmir::createBodyLayer);
+		event.registerLayerDefinition(Modelmossmother.LAYER_LOCATION, Modelmossmother::createBodyLayer);
+		event.registerLayerDefinition(Modelaknid.LAYER_LOCATION, Modelaknid::createBodyLayer);
+		event.registerLayerDefinition(Modelfertid.LAYER_LOCATION, Modelfertid::createBodyLayer);
+		event.registerLayerDefinition(Modelflapping_fertid.LAYER_LOCATION, Modelflapping_fertid::createBodyLayer);
 		event.registerLayerDefinition(Modelbeastfly.LAYER_LOCATION, Modelbeastfly::createBodyLayer);
 		event.registerLayerDefinition(Modelcaranid.LAYER_LOCATION, Modelcaranid::createBodyLayer);
 		event.registerLayerDefinition(Modelvicious_caranid.LAYER_LOCATION, Modelvicious_caranid::createBodyLayer);

@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): what a thrown-item renderer took from its entity for one frame.
+// Part of the stand-in for the game (stubs/): what a renderer took from an entity drawn as an item.
 package net.minecraft.client.renderer.entity.state;
 
 import net.minecraft.world.item.ItemStack;
