@@ -1,6 +1,14 @@
 package quadania.init;
 
 import quadania.entity.SkarrstalkerEntity;
+import quadania.entity.FallingboulderEntity;
+import quadania.entity.FallingstalactiteEntity;
+import quadania.entity.LargeskullMWEntity;
+import quadania.entity.SkullbruteEntity;
+import quadania.entity.SkullscuttlerEntity;
+import quadania.entity.SkulltyrantEntity;
+import quadania.entity.SkullwingEntity;
+import quadania.entity.SmallskullMWEntity;
 
 import quadania.QuadaNiaMod;
 
@@ -22,6 +30,22 @@ public class QuadaNiaModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, QuadaNiaMod.MODID);
 	public static final DeferredHolder<EntityType<?>, EntityType<SkarrstalkerEntity>> SKARRSTALKER = register("skarrstalker",
 			EntityType.Builder.<SkarrstalkerEntity>of(SkarrstalkerEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkullscuttlerEntity>> SKULLSCUTTLER = register("skullscuttler",
+			EntityType.Builder.<SkullscuttlerEntity>of(SkullscuttlerEntity::new, MobCategory.MONSTER).sized(0.8f, 0.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkullbruteEntity>> SKULLBRUTE = register("skullbrute",
+			EntityType.Builder.<SkullbruteEntity>of(SkullbruteEntity::new, MobCategory.MONSTER).sized(1.4f, 1.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkullwingEntity>> SKULLWING = register("skullwing",
+			EntityType.Builder.<SkullwingEntity>of(SkullwingEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkulltyrantEntity>> SKULLTYRANT = register("skulltyrant",
+			EntityType.Builder.<SkulltyrantEntity>of(SkulltyrantEntity::new, MobCategory.MONSTER).sized(2.5f, 3.0f));
+	public static final DeferredHolder<EntityType<?>, EntityType<LargeskullMWEntity>> LARGESKULL_MW = register("largeskull_mw",
+			EntityType.Builder.<LargeskullMWEntity>of(LargeskullMWEntity::new, MobCategory.MISC).sized(1.2f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SmallskullMWEntity>> SMALLSKULL_MW = register("smallskull_mw",
+			EntityType.Builder.<SmallskullMWEntity>of(SmallskullMWEntity::new, MobCategory.MISC).sized(0.6f, 0.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FallingboulderEntity>> FALLINGBOULDER = register("fallingboulder",
+			EntityType.Builder.<FallingboulderEntity>of(FallingboulderEntity::new, MobCategory.MISC).sized(1.2f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FallingstalactiteEntity>> FALLINGSTALACTITE = register("fallingstalactite",
+			EntityType.Builder.<FallingstalactiteEntity>of(FallingstalactiteEntity::new, MobCategory.MISC).sized(0.6f, 1.2f));
 
 	// The type is built only when the entity-type registry fills, under its own key.
 	private static <T extends Entity> DeferredHolder<EntityType<?>, EntityType<T>> register(String registryname, EntityType.Builder<T> entityTypeBuilder) {
@@ -31,10 +55,26 @@ public class QuadaNiaModEntities {
 	@SubscribeEvent
 	public static void init(RegisterSpawnPlacementsEvent event) {
 		SkarrstalkerEntity.init(event);
+		SkullscuttlerEntity.init(event);
+		SkullbruteEntity.init(event);
+		SkullwingEntity.init(event);
+		SkulltyrantEntity.init(event);
+		LargeskullMWEntity.init(event);
+		SmallskullMWEntity.init(event);
+		FallingboulderEntity.init(event);
+		FallingstalactiteEntity.init(event);
 	}
 
 	@SubscribeEvent
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
 		event.put(SKARRSTALKER.get(), SkarrstalkerEntity.createAttributes().build());
+		event.put(SKULLSCUTTLER.get(), SkullscuttlerEntity.createAttributes().build());
+		event.put(SKULLBRUTE.get(), SkullbruteEntity.createAttributes().build());
+		event.put(SKULLWING.get(), SkullwingEntity.createAttributes().build());
+		event.put(SKULLTYRANT.get(), SkulltyrantEntity.createAttributes().build());
+		event.put(LARGESKULL_MW.get(), LargeskullMWEntity.createAttributes().build());
+		event.put(SMALLSKULL_MW.get(), SmallskullMWEntity.createAttributes().build());
+		event.put(FALLINGBOULDER.get(), FallingboulderEntity.createAttributes().build());
+		event.put(FALLINGSTALACTITE.get(), FallingstalactiteEntity.createAttributes().build());
 	}
 }

@@ -1,6 +1,14 @@
 package quadania.init;
 
 import quadania.client.model.Modelskarrstalker;
+import quadania.client.model.Modelskull_scuttler;
+import quadania.client.model.Modelskull_brute;
+import quadania.client.model.Modelskullwing;
+import quadania.client.model.Modelskulltryrant;
+import quadania.client.model.Modellargeskull;
+import quadania.client.model.Modelsmallskull;
+import quadania.client.model.Modelfallingboulder;
+import quadania.client.model.Modelfallingstalactite;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -16,5 +24,13 @@ public class QuadaNiaModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
 		event.registerLayerDefinition(Modelskarrstalker.LAYER_LOCATION, Modelskarrstalker::createBodyLayer);
+		event.registerLayerDefinition(Modelskull_scuttler.LAYER_LOCATION, Modelskull_scuttler::createBodyLayer);
+		event.registerLayerDefinition(Modelskull_brute.LAYER_LOCATION, Modelskull_brute::createBodyLayer);
+		event.registerLayerDefinition(Modelskullwing.LAYER_LOCATION, Modelskullwing::createBodyLayer);
+		event.registerLayerDefinition(Modelskulltryrant.LAYER_LOCATION, Modelskulltryrant::createBodyLayer);
+		event.registerLayerDefinition(Modellargeskull.LAYER_LOCATION, Modellargeskull::createBodyLayer);
+		event.registerLayerDefinition(Modelsmallskull.LAYER_LOCATION, Modelsmallskull::createBodyLayer);
+		event.registerLayerDefinition(Modelfallingboulder.LAYER_LOCATION, Modelfallingboulder::createBodyLayer);
+		event.registerLayerDefinition(Modelfallingstalactite.LAYER_LOCATION, Modelfallingstalactite::createBodyLayer);
 	}
 }

@@ -14,6 +14,7 @@ import net.minecraft.world.level.Level;
 
 import standin.Recorded;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.server.MinecraftServer;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel() {
@@ -53,5 +54,12 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
 			BlockState state = getBlockState(pos);
 			state.getBlock().stepOn(this, pos, state, entity);
 		}
+	}
+
+	private final MinecraftServer server = new MinecraftServer();
+
+	@Override
+	public MinecraftServer getServer() {
+		return server;
 	}
 }

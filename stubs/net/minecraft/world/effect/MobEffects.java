@@ -6,4 +6,6 @@ import net.minecraft.core.Holder;
 public final class MobEffects {
 	public static final Holder<MobEffect> JUMP_BOOST = Holder.direct(new MobEffect("jump_boost"));
 	public static final Holder<MobEffect> SLOW_FALLING = Holder.direct(new MobEffect("slow_falling"));
+
+	public static final Holder<MobEffect> SLOWNESS = Holder.direct(new MobEffect("slowness"));
 }

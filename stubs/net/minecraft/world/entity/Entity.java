@@ -18,6 +18,12 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.phys.Vec2;
+import javax.annotation.Nullable;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -218,5 +224,25 @@ public abstract class Entity {
 
 	public boolean isAlive() {
 		return !removed;
+	}
+
+	@Nullable
+	public MinecraftServer getServer() {
+		return level.getServer();
+	}
+
+	/** The rotation as (pitch, yaw). */
+	public Vec2 getRotationVector() {
+		return new Vec2(xRot, yRot);
+	}
+
+	/** An entity with no name of its own goes by its type's description id. */
+	public Component getName() {
+		ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
+		return Component.literal(id == null ? "entity" : "entity." + id.getNamespace() + "." + id.getPath());
+	}
+
+	public Component getDisplayName() {
+		return getName();
 	}
 }

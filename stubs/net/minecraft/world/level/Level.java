@@ -25,6 +25,7 @@ import java.util.Map;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import java.util.function.Predicate;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.server.MinecraftServer;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean clientSide;
@@ -139,5 +140,11 @@ public abstract class Level implements LevelAccessor {
 			if (clazz.isInstance(entity) && !entity.isRemoved() && entity.getBoundingBox().intersects(box) && filter.test(clazz.cast(entity)))
 				found.add(clazz.cast(entity));
 		return found;
+	}
+
+	/** The server running this level; a client level has none. */
+	@Nullable
+	public MinecraftServer getServer() {
+		return null;
 	}
 }

@@ -41,4 +41,10 @@ public abstract class Player extends LivingEntity {
 			getItemBySlot(slot).inventoryTick(level(), this, slot);
 		NeoForge.EVENT_BUS.post(new PlayerTickEvent.Post(this));
 	}
+
+	private final Abilities abilities = new Abilities();
+
+	public Abilities getAbilities() {
+		return abilities;
+	}
 }

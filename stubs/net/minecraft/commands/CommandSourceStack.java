@@ -1,0 +1,44 @@
+// Part of the stand-in for the game (stubs/): who runs a command, where, facing where, in which level and with what permission.
+package net.minecraft.commands;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.chat.Component;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public class CommandSourceStack {
+	private final Vec3 position;
+	private final ServerLevel level;
+	private final int permissionLevel;
+	@Nullable
+	private final Entity entity;
+
+	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName,
+			MinecraftServer server, @Nullable Entity entity) {
+		this.position = position;
+		this.level = level;
+		this.permissionLevel = permissionLevel;
+		this.entity = entity;
+	}
+
+	public Vec3 getPosition() {
+		return position;
+	}
+
+	public ServerLevel getLevel() {
+		return level;
+	}
+
+	public boolean hasPermission(int level) {
+		return permissionLevel >= level;
+	}
+
+	@Nullable
+	public Entity getEntity() {
+		return entity;
+	}
+}
