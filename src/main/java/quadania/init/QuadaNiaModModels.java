@@ -13,6 +13,14 @@ import quadania.client.model.Modelmossmother;
 import quadania.client.model.Modelaknid;
 import quadania.client.model.Modelfertid;
 import quadania.client.model.Modelflapping_fertid;
+import quadania.client.model.Modelskull_scuttler;
+import quadania.client.model.Modelskull_brute;
+import quadania.client.model.Modelskullwing;
+import quadania.client.model.Modelskulltryrant;
+import quadania.client.model.Modellargeskull;
+import quadania.client.model.Modelsmallskull;
+import quadania.client.model.Modelfallingboulder;
+import quadania.client.model.Modelfallingstalactite;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -40,5 +48,13 @@ public class QuadaNiaModModels {
 		event.registerLayerDefinition(Modelaknid.LAYER_LOCATION, Modelaknid::createBodyLayer);
 		event.registerLayerDefinition(Modelfertid.LAYER_LOCATION, Modelfertid::createBodyLayer);
 		event.registerLayerDefinition(Modelflapping_fertid.LAYER_LOCATION, Modelflapping_fertid::createBodyLayer);
+		event.registerLayerDefinition(Modelskull_scuttler.LAYER_LOCATION, Modelskull_scuttler::createBodyLayer);
+		event.registerLayerDefinition(Modelskull_brute.LAYER_LOCATION, Modelskull_brute::createBodyLayer);
+		event.registerLayerDefinition(Modelskullwing.LAYER_LOCATION, Modelskullwing::createBodyLayer);
+		event.registerLayerDefinition(Modelskulltryrant.LAYER_LOCATION, Modelskulltryrant::createBodyLayer);
+		event.registerLayerDefinition(Modellargeskull.LAYER_LOCATION, Modellargeskull::createBodyLayer);
+		event.registerLayerDefinition(Modelsmallskull.LAYER_LOCATION, Modelsmallskull::createBodyLayer);
+		event.registerLayerDefinition(Modelfallingboulder.LAYER_LOCATION, Modelfallingboulder::createBodyLayer);
+		event.registerLayerDefinition(Modelfallingstalactite.LAYER_LOCATION, Modelfallingstalactite::createBodyLayer);
 	}
 }
