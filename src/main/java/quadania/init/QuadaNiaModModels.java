@@ -1,6 +1,15 @@
 package quadania.init;
 
 import quadania.client.model.Modelskarrstalker;
+import quadania.client.model.Modelwingedpilgrim;
+import quadania.client.model.Modelpilgrim_groveller;
+import quadania.client.model.Modelpilgrim_pouncer;
+import quadania.client.model.Modelovergrownpilgrim;
+import quadania.client.model.Modelelder_pilgrim;
+import quadania.client.model.Modelwearypilgrim;
+import quadania.client.model.Modelquietpilgrim;
+import quadania.client.model.Modelchapelmaid;
+import quadania.client.model.Modelsherma;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -16,5 +25,14 @@ public class QuadaNiaModModels {
 	@SubscribeEvent
 	public static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions event) {
 		event.registerLayerDefinition(Modelskarrstalker.LAYER_LOCATION, Modelskarrstalker::createBodyLayer);
+		event.registerLayerDefinition(Modelwingedpilgrim.LAYER_LOCATION, Modelwingedpilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelpilgrim_groveller.LAYER_LOCATION, Modelpilgrim_groveller::createBodyLayer);
+		event.registerLayerDefinition(Modelpilgrim_pouncer.LAYER_LOCATION, Modelpilgrim_pouncer::createBodyLayer);
+		event.registerLayerDefinition(Modelovergrownpilgrim.LAYER_LOCATION, Modelovergrownpilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelelder_pilgrim.LAYER_LOCATION, Modelelder_pilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelwearypilgrim.LAYER_LOCATION, Modelwearypilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelquietpilgrim.LAYER_LOCATION, Modelquietpilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelchapelmaid.LAYER_LOCATION, Modelchapelmaid::createBodyLayer);
+		event.registerLayerDefinition(Modelsherma.LAYER_LOCATION, Modelsherma::createBodyLayer);
 	}
 }

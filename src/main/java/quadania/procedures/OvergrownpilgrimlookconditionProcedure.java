@@ -8,7 +8,7 @@ public class OvergrownpilgrimlookconditionProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		// Reads the spit flag, the same one the spit animation condition uses.
-		return entity instanceof OvergrownpilgrimEntity _datEntI ? _datEntI.getEntityData().get(OvergrownpilgrimEntity.DATA_overgrownpilgrimspit) : false;
+		// True unless the spit flag is set, so it does not stroll or look about while spitting.
+		return (entity instanceof OvergrownpilgrimEntity _datEntI ? _datEntI.getEntityData().get(OvergrownpilgrimEntity.DATA_overgrownpilgrimspit) : false) == false;
 	}
 }

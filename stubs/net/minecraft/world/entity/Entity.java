@@ -18,6 +18,7 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.entity.player.Player;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -218,5 +219,9 @@ public abstract class Entity {
 
 	public boolean isAlive() {
 		return !removed;
+	}
+
+	/** A player's box touched this entity; most entities do nothing. */
+	public void playerTouch(Player player) {
 	}
 }

@@ -3,4 +3,5 @@ package net.minecraft.world.item;
 
 public final class Items {
 	public static final Item NAME_TAG = new Item(new Item.Properties());
+	public static final Item SLIME_BALL = new Item(new Item.Properties());
 }

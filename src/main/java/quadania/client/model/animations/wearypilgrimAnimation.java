@@ -1,0 +1,9 @@
+package quadania.client.model.animations;
+
+import net.minecraft.client.animation.AnimationDefinition;
+
+// Placeholder clips: the keyframes are art that is not in the project, so each clip only has its
+// length and, where it repeats, looping.
+public class wearypilgrimAnimation {
+	public static final AnimationDefinition idle = AnimationDefinition.Builder.withLength(2.0F).looping().build();
+}

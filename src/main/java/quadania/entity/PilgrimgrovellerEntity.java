@@ -1,0 +1,164 @@
+package quadania.entity;
+
+import quadania.procedures.PilgrimgrovellerOnInitialEntitySpawnProcedure;
+import quadania.procedures.PilgrimgrovelleridlePlaybackConditionProcedure;
+import quadania.procedures.PilgrimgrovellerjumpPlaybackConditionProcedure;
+import quadania.procedures.PilgrimgrovellerlookcondiitonProcedure;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.network.syncher.EntityDataAccessor;
+import net.minecraft.network.syncher.EntityDataSerializers;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.SpawnGroupData;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.MeleeAttackGoal;
+import net.minecraft.world.entity.ai.goal.RandomLookAroundGoal;
+import net.minecraft.world.entity.ai.goal.RandomStrollGoal;
+import net.minecraft.world.entity.ai.goal.target.HurtByTargetGoal;
+import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.monster.Monster;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.storage.ValueInput;
+import net.minecraft.world.level.storage.ValueOutput;
+import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+
+public class PilgrimgrovellerEntity extends Monster {
+	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(PilgrimgrovellerEntity.class, EntityDataSerializers.STRING);
+	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(PilgrimgrovellerEntity.class, EntityDataSerializers.INT);
+	public static final EntityDataAccessor<Boolean> DATA_pghit = SynchedEntityData.defineId(PilgrimgrovellerEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<Boolean> DATA_pgjump = SynchedEntityData.defineId(PilgrimgrovellerEntity.class, EntityDataSerializers.BOOLEAN);
+	public static final EntityDataAccessor<Boolean> DATA_pilgrimgrovellerprayend = SynchedEntityData.defineId(PilgrimgrovellerEntity.class, EntityDataSerializers.BOOLEAN);
+	public final AnimationState animationState0 = new AnimationState();
+	public final AnimationState animationState1 = new AnimationState();
+
+	public PilgrimgrovellerEntity(EntityType<PilgrimgrovellerEntity> type, Level world) {
+		super(type, world);
+		xpReward = 5;
+		setNoAi(false);
+		setPersistenceRequired();
+	}
+
+	@Override
+	public void onSyncedDataUpdated(EntityDataAccessor<?> data) {
+		// ANIM n starts animationStateN, -(n+1) stops it.
+		if (ANIM.equals(data)) {
+			switch (this.entityData.get(ANIM)) {
+				case -2 -> this.animationState1.stop();
+				case -1 -> this.animationState0.stop();
+				case 0 -> this.animationState0.start(this.tickCount);
+				case 1 -> this.animationState1.start(this.tickCount);
+			}
+		}
+		super.onSyncedDataUpdated(data);
+	}
+
+	@Override
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {
+		super.defineSynchedData(builder);
+		builder.define(TEXTURE, "pilgrim_groveller");
+		builder.define(ANIM, 0);
+		builder.define(DATA_pghit, false);
+		builder.define(DATA_pgjump, false);
+		builder.define(DATA_pilgrimgrovellerprayend, false);
+	}
+
+	public void setTexture(String texture) {
+		this.entityData.set(TEXTURE, texture);
+	}
+
+	public String getTexture() {
+		return this.entityData.get(TEXTURE);
+	}
+
+	@Override
+	protected void registerGoals() {
+		super.registerGoals();
+		this.goalSelector.addGoal(1, new MeleeAttackGoal(this, 1.2, false));
+		this.targetSelector.addGoal(2, new HurtByTargetGoal(this));
+		this.goalSelector.addGoal(3, new RandomStrollGoal(this, 0.8) {
+			@Override
+			public boolean canUse() {
+				return super.canUse() && PilgrimgrovellerlookcondiitonProcedure.execute(PilgrimgrovellerEntity.this);
+			}
+
+			@Override
+			public boolean canContinueToUse() {
+				return super.canContinueToUse() && PilgrimgrovellerlookcondiitonProcedure.execute(PilgrimgrovellerEntity.this);
+			}
+		});
+		this.goalSelector.addGoal(4, new RandomLookAroundGoal(this) {
+			@Override
+			public boolean canUse() {
+				return super.canUse() && PilgrimgrovellerlookcondiitonProcedure.execute(PilgrimgrovellerEntity.this);
+			}
+
+			@Override
+			public boolean canContinueToUse() {
+				return super.canContinueToUse() && PilgrimgrovellerlookcondiitonProcedure.execute(PilgrimgrovellerEntity.this);
+			}
+		});
+		this.targetSelector.addGoal(5, new NearestAttackableTargetGoal(this, Player.class, true, false));
+	}
+
+	@Override
+	public boolean removeWhenFarAway(double distanceToClosestPlayer) {
+		return false;
+	}
+
+	@Override
+	public SpawnGroupData finalizeSpawn(ServerLevelAccessor world, DifficultyInstance difficulty, EntitySpawnReason reason, @Nullable SpawnGroupData livingdata) {
+		SpawnGroupData retval = super.finalizeSpawn(world, difficulty, reason, livingdata);
+		PilgrimgrovellerOnInitialEntitySpawnProcedure.execute(this);
+		return retval;
+	}
+
+	@Override
+	public void addAdditionalSaveData(ValueOutput valueOutput) {
+		super.addAdditionalSaveData(valueOutput);
+		valueOutput.putString("Texture", this.getTexture());
+		valueOutput.putBoolean("Datapghit", this.entityData.get(DATA_pghit));
+		valueOutput.putBoolean("Datapgjump", this.entityData.get(DATA_pgjump));
+		valueOutput.putBoolean("Datapilgrimgrovellerprayend", this.entityData.get(DATA_pilgrimgrovellerprayend));
+	}
+
+	@Override
+	public void readAdditionalSaveData(ValueInput valueInput) {
+		super.readAdditionalSaveData(valueInput);
+		this.setTexture(valueInput.getStringOr("Texture", "pilgrim_groveller"));
+		this.entityData.set(DATA_pghit, valueInput.getBooleanOr("Datapghit", false));
+		this.entityData.set(DATA_pgjump, valueInput.getBooleanOr("Datapgjump", false));
+		this.entityData.set(DATA_pilgrimgrovellerprayend, valueInput.getBooleanOr("Datapilgrimgrovellerprayend", false));
+	}
+
+	@Override
+	public void tick() {
+		super.tick();
+		if (this.level().isClientSide()) {
+			animationState0.animateWhen(PilgrimgrovellerjumpPlaybackConditionProcedure.execute(this), this.tickCount);
+			animationState1.animateWhen(PilgrimgrovelleridlePlaybackConditionProcedure.execute(this), this.tickCount);
+		}
+	}
+
+	public static void init(RegisterSpawnPlacementsEvent event) {
+
+	}
+
+	public static AttributeSupplier.Builder createAttributes() {
+		AttributeSupplier.Builder builder = Mob.createMobAttributes();
+		builder = builder.add(Attributes.MOVEMENT_SPEED, 0.25);
+		builder = builder.add(Attributes.MAX_HEALTH, 30);
+		builder = builder.add(Attributes.ARMOR, 0);
+		builder = builder.add(Attributes.ATTACK_DAMAGE, 4);
+		builder = builder.add(Attributes.FOLLOW_RANGE, 16);
+		return builder;
+	}
+}

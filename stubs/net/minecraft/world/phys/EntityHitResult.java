@@ -1,0 +1,22 @@
+// Part of the stand-in for the game (stubs/): a projectile's hit on an entity, and where.
+package net.minecraft.world.phys;
+
+import net.minecraft.world.entity.Entity;
+
+public class EntityHitResult {
+	private final Entity entity;
+	private final Vec3 location;
+
+	public EntityHitResult(Entity entity, Vec3 location) {
+		this.entity = entity;
+		this.location = location;
+	}
+
+	public Entity getEntity() {
+		return entity;
+	}
+
+	public Vec3 getLocation() {
+		return location;
+	}
+}
