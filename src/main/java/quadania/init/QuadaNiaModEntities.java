@@ -1,6 +1,20 @@
 package quadania.init;
 
+import quadania.entity.BonespearEntity;
+import quadania.entity.SickleEntity;
+import quadania.entity.SkarrgardEntity;
+import quadania.entity.SkarrlidEntity;
+import quadania.entity.SkarrscoutEntity;
 import quadania.entity.SkarrstalkerEntity;
+import quadania.entity.SkarrwingEntity;
+import quadania.entity.SpearskarrEntity;
+import quadania.entity.MossgrubEntity;
+import quadania.entity.MossflyEntity;
+import quadania.entity.MossmirEntity;
+import quadania.entity.MossmotherEntity;
+import quadania.entity.AknidEntity;
+import quadania.entity.FertidEntity;
+import quadania.entity.FlappingfertidEntity;
 import quadania.entity.WingedpilgrimEntity;
 import quadania.entity.PilgrimgrovellerEntity;
 import quadania.entity.PilgrimpouncerEntity;
@@ -30,8 +44,36 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 @EventBusSubscriber
 public class QuadaNiaModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, QuadaNiaMod.MODID);
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrlidEntity>> SKARRLID = register("skarrlid",
+			EntityType.Builder.<SkarrlidEntity>of(SkarrlidEntity::new, MobCategory.MONSTER).sized(0.9f, 0.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrwingEntity>> SKARRWING = register("skarrwing",
+			EntityType.Builder.<SkarrwingEntity>of(SkarrwingEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrscoutEntity>> SKARRSCOUT = register("skarrscout",
+			EntityType.Builder.<SkarrscoutEntity>of(SkarrscoutEntity::new, MobCategory.MONSTER).sized(0.6f, 1.4f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SickleEntity>> SICKLE = register("sickle",
+			EntityType.Builder.<SickleEntity>of(SickleEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
 	public static final DeferredHolder<EntityType<?>, EntityType<SkarrstalkerEntity>> SKARRSTALKER = register("skarrstalker",
 			EntityType.Builder.<SkarrstalkerEntity>of(SkarrstalkerEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SpearskarrEntity>> SPEARSKARR = register("spearskarr",
+			EntityType.Builder.<SpearskarrEntity>of(SpearskarrEntity::new, MobCategory.MONSTER).sized(0.8f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<BonespearEntity>> BONESPEAR = register("bonespear",
+			EntityType.Builder.<BonespearEntity>of(BonespearEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkarrgardEntity>> SKARRGARD = register("skarrgard",
+			EntityType.Builder.<SkarrgardEntity>of(SkarrgardEntity::new, MobCategory.MONSTER).sized(1.4f, 2.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossgrubEntity>> MOSSGRUB = register("mossgrub",
+			EntityType.Builder.<MossgrubEntity>of(MossgrubEntity::new, MobCategory.MONSTER).sized(0.8f, 0.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossflyEntity>> MOSSFLY = register("mossfly",
+			EntityType.Builder.<MossflyEntity>of(MossflyEntity::new, MobCategory.MONSTER).sized(0.5f, 0.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossmirEntity>> MOSSMIR = register("mossmir",
+			EntityType.Builder.<MossmirEntity>of(MossmirEntity::new, MobCategory.MONSTER).sized(0.8f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossmotherEntity>> MOSSMOTHER = register("mossmother",
+			EntityType.Builder.<MossmotherEntity>of(MossmotherEntity::new, MobCategory.MONSTER).sized(2f, 2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<AknidEntity>> AKNID = register("aknid",
+			EntityType.Builder.<AknidEntity>of(AknidEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FertidEntity>> FERTID = register("fertid",
+			EntityType.Builder.<FertidEntity>of(FertidEntity::new, MobCategory.MONSTER).sized(0.6f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FlappingfertidEntity>> FLAPPINGFERTID = register("flappingfertid",
+			EntityType.Builder.<FlappingfertidEntity>of(FlappingfertidEntity::new, MobCategory.MONSTER).sized(0.6f, 0.8f));
 	public static final DeferredHolder<EntityType<?>, EntityType<WingedpilgrimEntity>> WINGEDPILGRIM = register("wingedpilgrim",
 			EntityType.Builder.<WingedpilgrimEntity>of(WingedpilgrimEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
 	public static final DeferredHolder<EntityType<?>, EntityType<PilgrimgrovellerEntity>> PILGRIMGROVELLER = register("pilgrimgroveller",
@@ -60,7 +102,19 @@ public class QuadaNiaModEntities {
 
 	@SubscribeEvent
 	public static void init(RegisterSpawnPlacementsEvent event) {
+		SkarrlidEntity.init(event);
+		SkarrwingEntity.init(event);
+		SkarrscoutEntity.init(event);
 		SkarrstalkerEntity.init(event);
+		SpearskarrEntity.init(event);
+		SkarrgardEntity.init(event);
+		MossgrubEntity.init(event);
+		MossflyEntity.init(event);
+		MossmirEntity.init(event);
+		MossmotherEntity.init(event);
+		AknidEntity.init(event);
+		FertidEntity.init(event);
+		FlappingfertidEntity.init(event);
 		WingedpilgrimEntity.init(event);
 		PilgrimgrovellerEntity.init(event);
 		PilgrimpouncerEntity.init(event);
@@ -74,7 +128,19 @@ public class QuadaNiaModEntities {
 
 	@SubscribeEvent
 	public static void registerAttributes(EntityAttributeCreationEvent event) {
+		event.put(SKARRLID.get(), SkarrlidEntity.createAttributes().build());
+		event.put(SKARRWING.get(), SkarrwingEntity.createAttributes().build());
+		event.put(SKARRSCOUT.get(), SkarrscoutEntity.createAttributes().build());
 		event.put(SKARRSTALKER.get(), SkarrstalkerEntity.createAttributes().build());
+		event.put(SPEARSKARR.get(), SpearskarrEntity.createAttributes().build());
+		event.put(SKARRGARD.get(), SkarrgardEntity.createAttributes().build());
+		event.put(MOSSGRUB.get(), MossgrubEntity.createAttributes().build());
+		event.put(MOSSFLY.get(), MossflyEntity.createAttributes().build());
+		event.put(MOSSMIR.get(), MossmirEntity.createAttributes().build());
+		event.put(MOSSMOTHER.get(), MossmotherEntity.createAttributes().build());
+		event.put(AKNID.get(), AknidEntity.createAttributes().build());
+		event.put(FERTID.get(), FertidEntity.createAttributes().build());
+		event.put(FLAPPINGFERTID.get(), FlappingfertidEntity.createAttributes().build());
 		event.put(WINGEDPILGRIM.get(), WingedpilgrimEntity.createAttributes().build());
 		event.put(PILGRIMGROVELLER.get(), PilgrimgrovellerEntity.createAttributes().build());
 		event.put(PILGRIMPOUNCER.get(), PilgrimpouncerEntity.createAttributes().build());

@@ -56,10 +56,7 @@ class PilgrimEntitiesTest {
 		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer((EntityType) entity.getType(), provider);
 		Recorded.DRAWS.clear();
 		launcher.render(entity);
-		List<String> drawn = Recorded.DRAWS.stream().map(d -> d.renderType() + " " + (d.texture() == null ? null : d.texture().getPath().replace("textures/entities/", ""))).toList();
-		// A new world does not clear the draws, so they are cleared for other tests too.
-		Recorded.DRAWS.clear();
-		return drawn;
+		return Recorded.DRAWS.stream().map(d -> d.renderType() + " " + (d.texture() == null ? null : d.texture().getPath().replace("textures/entities/", ""))).toList();
 	}
 
 	private static boolean flag(Entity entity, EntityDataAccessor<Boolean> data) {
