@@ -21,6 +21,15 @@ import quadania.client.model.Modellargeskull;
 import quadania.client.model.Modelsmallskull;
 import quadania.client.model.Modelfallingboulder;
 import quadania.client.model.Modelfallingstalactite;
+import quadania.client.model.Modelwingedpilgrim;
+import quadania.client.model.Modelpilgrim_groveller;
+import quadania.client.model.Modelpilgrim_pouncer;
+import quadania.client.model.Modelovergrownpilgrim;
+import quadania.client.model.Modelelder_pilgrim;
+import quadania.client.model.Modelwearypilgrim;
+import quadania.client.model.Modelquietpilgrim;
+import quadania.client.model.Modelchapelmaid;
+import quadania.client.model.Modelsherma;
 
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -56,5 +65,14 @@ public class QuadaNiaModModels {
 		event.registerLayerDefinition(Modelsmallskull.LAYER_LOCATION, Modelsmallskull::createBodyLayer);
 		event.registerLayerDefinition(Modelfallingboulder.LAYER_LOCATION, Modelfallingboulder::createBodyLayer);
 		event.registerLayerDefinition(Modelfallingstalactite.LAYER_LOCATION, Modelfallingstalactite::createBodyLayer);
+		event.registerLayerDefinition(Modelwingedpilgrim.LAYER_LOCATION, Modelwingedpilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelpilgrim_groveller.LAYER_LOCATION, Modelpilgrim_groveller::createBodyLayer);
+		event.registerLayerDefinition(Modelpilgrim_pouncer.LAYER_LOCATION, Modelpilgrim_pouncer::createBodyLayer);
+		event.registerLayerDefinition(Modelovergrownpilgrim.LAYER_LOCATION, Modelovergrownpilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelelder_pilgrim.LAYER_LOCATION, Modelelder_pilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelwearypilgrim.LAYER_LOCATION, Modelwearypilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelquietpilgrim.LAYER_LOCATION, Modelquietpilgrim::createBodyLayer);
+		event.registerLayerDefinition(Modelchapelmaid.LAYER_LOCATION, Modelchapelmaid::createBodyLayer);
+		event.registerLayerDefinition(Modelsherma.LAYER_LOCATION, Modelsherma::createBodyLayer);
 	}
 }

@@ -24,6 +24,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.phys.Vec2;
 import javax.annotation.Nullable;
+import net.minecraft.world.entity.player.Player;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -244,5 +245,9 @@ public abstract class Entity {
 
 	public Component getDisplayName() {
 		return getName();
+	}
+
+	/** A player's box touched this entity; most entities do nothing. */
+	public void playerTouch(Player player) {
 	}
 }

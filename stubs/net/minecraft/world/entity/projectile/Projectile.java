@@ -9,6 +9,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
@@ -55,6 +56,9 @@ public abstract class Projectile extends Entity {
 			onHitEntity(hit);
 		if (!isRemoved())
 			setPos(to.x, to.y, to.z);
+		// A player whose box it touches touches it, as the player's own step would.
+		for (Player player : level().getEntitiesOfClass(Player.class, getBoundingBox().inflate(1, 0.5, 1), p -> !isRemoved()))
+			playerTouch(player);
 	}
 
 	@Nullable
