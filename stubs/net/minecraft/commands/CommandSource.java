@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): what a command's feedback goes to; NULL drops it.
+// Part of the stand-in for the game (stubs/): what receives a command's feedback; NULL drops it.
 package net.minecraft.commands;
 
 public interface CommandSource {

@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): where a command runs from: position, level, permission and entity.
+// Part of the stand-in for the game (stubs/): who runs a command, where, facing where, in which level and with what permission.
 package net.minecraft.commands;
 
 import javax.annotation.Nullable;
@@ -13,12 +13,16 @@ import net.minecraft.world.phys.Vec3;
 public class CommandSourceStack {
 	private final Vec3 position;
 	private final ServerLevel level;
-	private final int permission;
+	private final int permissionLevel;
+	@Nullable
+	private final Entity entity;
 
-	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permission, String name, Component displayName, MinecraftServer server, @Nullable Entity entity) {
+	public CommandSourceStack(CommandSource source, Vec3 position, Vec2 rotation, ServerLevel level, int permissionLevel, String textName, Component displayName,
+			MinecraftServer server, @Nullable Entity entity) {
 		this.position = position;
 		this.level = level;
-		this.permission = permission;
+		this.permissionLevel = permissionLevel;
+		this.entity = entity;
 	}
 
 	public Vec3 getPosition() {
@@ -30,6 +34,11 @@ public class CommandSourceStack {
 	}
 
 	public boolean hasPermission(int level) {
-		return permission >= level;
+		return permissionLevel >= level;
+	}
+
+	@Nullable
+	public Entity getEntity() {
+		return entity;
 	}
 }

@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): the server that runs a level and its commands.
+// Part of the stand-in for the game (stubs/): the server that owns the server level and runs its commands.
 package net.minecraft.server;
 
 import net.minecraft.commands.Commands;

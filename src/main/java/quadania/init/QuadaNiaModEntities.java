@@ -15,6 +15,24 @@ import quadania.entity.MossmotherEntity;
 import quadania.entity.AknidEntity;
 import quadania.entity.FertidEntity;
 import quadania.entity.FlappingfertidEntity;
+import quadania.entity.FallingboulderEntity;
+import quadania.entity.FallingstalactiteEntity;
+import quadania.entity.LargeskullMWEntity;
+import quadania.entity.SkullbruteEntity;
+import quadania.entity.SkullscuttlerEntity;
+import quadania.entity.SkulltyrantEntity;
+import quadania.entity.SkullwingEntity;
+import quadania.entity.SmallskullMWEntity;
+import quadania.entity.WingedpilgrimEntity;
+import quadania.entity.PilgrimgrovellerEntity;
+import quadania.entity.PilgrimpouncerEntity;
+import quadania.entity.OvergrownpilgrimEntity;
+import quadania.entity.ElderpilgrimEntity;
+import quadania.entity.WearypilgrimEntity;
+import quadania.entity.QuietpilgrimEntity;
+import quadania.entity.ChapelmaidEntity;
+import quadania.entity.ShermaEntity;
+import quadania.entity.MossspitballEntity;
 import quadania.entity.BeastflyEntity;
 import quadania.entity.CaranidEntity;
 import quadania.entity.ViciouscaranidEntity;
@@ -76,6 +94,42 @@ public class QuadaNiaModEntities {
 			EntityType.Builder.<FertidEntity>of(FertidEntity::new, MobCategory.MONSTER).sized(0.6f, 0.8f));
 	public static final DeferredHolder<EntityType<?>, EntityType<FlappingfertidEntity>> FLAPPINGFERTID = register("flappingfertid",
 			EntityType.Builder.<FlappingfertidEntity>of(FlappingfertidEntity::new, MobCategory.MONSTER).sized(0.6f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkullscuttlerEntity>> SKULLSCUTTLER = register("skullscuttler",
+			EntityType.Builder.<SkullscuttlerEntity>of(SkullscuttlerEntity::new, MobCategory.MONSTER).sized(0.8f, 0.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkullbruteEntity>> SKULLBRUTE = register("skullbrute",
+			EntityType.Builder.<SkullbruteEntity>of(SkullbruteEntity::new, MobCategory.MONSTER).sized(1.4f, 1.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkullwingEntity>> SKULLWING = register("skullwing",
+			EntityType.Builder.<SkullwingEntity>of(SkullwingEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SkulltyrantEntity>> SKULLTYRANT = register("skulltyrant",
+			EntityType.Builder.<SkulltyrantEntity>of(SkulltyrantEntity::new, MobCategory.MONSTER).sized(2.5f, 3.0f));
+	public static final DeferredHolder<EntityType<?>, EntityType<LargeskullMWEntity>> LARGESKULL_MW = register("largeskull_mw",
+			EntityType.Builder.<LargeskullMWEntity>of(LargeskullMWEntity::new, MobCategory.MISC).sized(1.2f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<SmallskullMWEntity>> SMALLSKULL_MW = register("smallskull_mw",
+			EntityType.Builder.<SmallskullMWEntity>of(SmallskullMWEntity::new, MobCategory.MISC).sized(0.6f, 0.5f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FallingboulderEntity>> FALLINGBOULDER = register("fallingboulder",
+			EntityType.Builder.<FallingboulderEntity>of(FallingboulderEntity::new, MobCategory.MISC).sized(1.2f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<FallingstalactiteEntity>> FALLINGSTALACTITE = register("fallingstalactite",
+			EntityType.Builder.<FallingstalactiteEntity>of(FallingstalactiteEntity::new, MobCategory.MISC).sized(0.6f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<WingedpilgrimEntity>> WINGEDPILGRIM = register("wingedpilgrim",
+			EntityType.Builder.<WingedpilgrimEntity>of(WingedpilgrimEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<PilgrimgrovellerEntity>> PILGRIMGROVELLER = register("pilgrimgroveller",
+			EntityType.Builder.<PilgrimgrovellerEntity>of(PilgrimgrovellerEntity::new, MobCategory.MONSTER).sized(0.8f, 1.2f));
+	public static final DeferredHolder<EntityType<?>, EntityType<PilgrimpouncerEntity>> PILGRIMPOUNCER = register("pilgrimpouncer",
+			EntityType.Builder.<PilgrimpouncerEntity>of(PilgrimpouncerEntity::new, MobCategory.MONSTER).sized(0.6f, 1.4f));
+	public static final DeferredHolder<EntityType<?>, EntityType<OvergrownpilgrimEntity>> OVERGROWNPILGRIM = register("overgrownpilgrim",
+			EntityType.Builder.<OvergrownpilgrimEntity>of(OvergrownpilgrimEntity::new, MobCategory.MONSTER).sized(0.7f, 1.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<ElderpilgrimEntity>> ELDERPILGRIM = register("elderpilgrim",
+			EntityType.Builder.<ElderpilgrimEntity>of(ElderpilgrimEntity::new, MobCategory.MONSTER).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<WearypilgrimEntity>> WEARYPILGRIM = register("wearypilgrim",
+			EntityType.Builder.<WearypilgrimEntity>of(WearypilgrimEntity::new, MobCategory.CREATURE).sized(0.6f, 1.6f));
+	public static final DeferredHolder<EntityType<?>, EntityType<QuietpilgrimEntity>> QUIETPILGRIM = register("quietpilgrim",
+			EntityType.Builder.<QuietpilgrimEntity>of(QuietpilgrimEntity::new, MobCategory.CREATURE).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<ChapelmaidEntity>> CHAPELMAID = register("chapelmaid",
+			EntityType.Builder.<ChapelmaidEntity>of(ChapelmaidEntity::new, MobCategory.CREATURE).sized(0.6f, 1.8f));
+	public static final DeferredHolder<EntityType<?>, EntityType<ShermaEntity>> SHERMA = register("sherma",
+			EntityType.Builder.<ShermaEntity>of(ShermaEntity::new, MobCategory.CREATURE).sized(0.6f, 1.4f));
+	public static final DeferredHolder<EntityType<?>, EntityType<MossspitballEntity>> MOSSSPITBALL = register("mossspitball",
+			EntityType.Builder.<MossspitballEntity>of(MossspitballEntity::new, MobCategory.MISC).sized(0.5f, 0.5f));
 	public static final DeferredHolder<EntityType<?>, EntityType<BeastflyEntity>> BEASTFLY = register("beastfly",
 			EntityType.Builder.<BeastflyEntity>of(BeastflyEntity::new, MobCategory.MONSTER).sized(0.8f, 0.8f));
 	public static final DeferredHolder<EntityType<?>, EntityType<CaranidEntity>> CARANID = register("caranid",
@@ -121,6 +175,23 @@ public class QuadaNiaModEntities {
 		AknidEntity.init(event);
 		FertidEntity.init(event);
 		FlappingfertidEntity.init(event);
+		SkullscuttlerEntity.init(event);
+		SkullbruteEntity.init(event);
+		SkullwingEntity.init(event);
+		SkulltyrantEntity.init(event);
+		LargeskullMWEntity.init(event);
+		SmallskullMWEntity.init(event);
+		FallingboulderEntity.init(event);
+		FallingstalactiteEntity.init(event);
+		WingedpilgrimEntity.init(event);
+		PilgrimgrovellerEntity.init(event);
+		PilgrimpouncerEntity.init(event);
+		OvergrownpilgrimEntity.init(event);
+		ElderpilgrimEntity.init(event);
+		WearypilgrimEntity.init(event);
+		QuietpilgrimEntity.init(event);
+		ChapelmaidEntity.init(event);
+		ShermaEntity.init(event);
 		BeastflyEntity.init(event);
 		CaranidEntity.init(event);
 		ViciouscaranidEntity.init(event);
@@ -148,6 +219,23 @@ public class QuadaNiaModEntities {
 		event.put(AKNID.get(), AknidEntity.createAttributes().build());
 		event.put(FERTID.get(), FertidEntity.createAttributes().build());
 		event.put(FLAPPINGFERTID.get(), FlappingfertidEntity.createAttributes().build());
+		event.put(SKULLSCUTTLER.get(), SkullscuttlerEntity.createAttributes().build());
+		event.put(SKULLBRUTE.get(), SkullbruteEntity.createAttributes().build());
+		event.put(SKULLWING.get(), SkullwingEntity.createAttributes().build());
+		event.put(SKULLTYRANT.get(), SkulltyrantEntity.createAttributes().build());
+		event.put(LARGESKULL_MW.get(), LargeskullMWEntity.createAttributes().build());
+		event.put(SMALLSKULL_MW.get(), SmallskullMWEntity.createAttributes().build());
+		event.put(FALLINGBOULDER.get(), FallingboulderEntity.createAttributes().build());
+		event.put(FALLINGSTALACTITE.get(), FallingstalactiteEntity.createAttributes().build());
+		event.put(WINGEDPILGRIM.get(), WingedpilgrimEntity.createAttributes().build());
+		event.put(PILGRIMGROVELLER.get(), PilgrimgrovellerEntity.createAttributes().build());
+		event.put(PILGRIMPOUNCER.get(), PilgrimpouncerEntity.createAttributes().build());
+		event.put(OVERGROWNPILGRIM.get(), OvergrownpilgrimEntity.createAttributes().build());
+		event.put(ELDERPILGRIM.get(), ElderpilgrimEntity.createAttributes().build());
+		event.put(WEARYPILGRIM.get(), WearypilgrimEntity.createAttributes().build());
+		event.put(QUIETPILGRIM.get(), QuietpilgrimEntity.createAttributes().build());
+		event.put(CHAPELMAID.get(), ChapelmaidEntity.createAttributes().build());
+		event.put(SHERMA.get(), ShermaEntity.createAttributes().build());
 		event.put(BEASTFLY.get(), BeastflyEntity.createAttributes().build());
 		event.put(CARANID.get(), CaranidEntity.createAttributes().build());
 		event.put(VICIOUSCARANID.get(), ViciouscaranidEntity.createAttributes().build());

@@ -31,6 +31,8 @@ class BeastflyEntityTest {
 		launcher.tickServer(13);
 		assertEquals(1, sounds("beastflyfly"));
 		fly.getPersistentData().putDouble("flyDuration", 0);
+		// Near enough to hear the dash command's sound.
+		launcher.serverPlayer.setPos(10, 0, 0);
 		fly.setTarget(launcher.serverPlayer);
 		launcher.tickServer(29);
 		assertFalse(fly.getEntityData().get(BeastflyEntity.DATA_beastflycharge));

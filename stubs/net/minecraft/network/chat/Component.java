@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): a piece of text shown to players.
+// Part of the stand-in for the game (stubs/): a piece of text, such as a name.
 package net.minecraft.network.chat;
 
 public interface Component {

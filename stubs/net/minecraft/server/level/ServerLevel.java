@@ -1,7 +1,6 @@
 // Part of the stand-in for the game (stubs/): the server's level. Particles it sends are recorded.
 package net.minecraft.server.level;
 
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import java.util.List;
@@ -15,6 +14,7 @@ import net.minecraft.world.level.Level;
 
 import standin.Recorded;
 import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.server.MinecraftServer;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel() {

@@ -1,10 +1,6 @@
 // Part of the stand-in for the game (stubs/): anything that lives in a level, with a position, motion and rotation.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.phys.Vec2;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.network.chat.Component;
-import javax.annotation.Nullable;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -22,6 +18,13 @@ import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.world.level.storage.ValueInput;
 import net.minecraft.world.level.storage.ValueOutput;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.phys.Vec2;
+import javax.annotation.Nullable;
+import net.minecraft.world.entity.player.Player;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -224,6 +227,30 @@ public abstract class Entity {
 		return !removed;
 	}
 
+	@Nullable
+	public MinecraftServer getServer() {
+		return level.getServer();
+	}
+
+	/** The rotation as (pitch, yaw). */
+	public Vec2 getRotationVector() {
+		return new Vec2(xRot, yRot);
+	}
+
+	/** An entity with no name of its own goes by its type's description id. */
+	public Component getName() {
+		ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(type);
+		return Component.literal(id == null ? "entity" : "entity." + id.getNamespace() + "." + id.getPath());
+	}
+
+	public Component getDisplayName() {
+		return getName();
+	}
+
+	/** A player's box touched this entity; most entities do nothing. */
+	public void playerTouch(Player player) {
+	}
+
 	/** The rotation last tick, which the client blends from. */
 	public float yRotO, xRotO;
 
@@ -237,24 +264,5 @@ public abstract class Entity {
 	}
 
 	public void setYHeadRot(float yHeadRot) {
-	}
-
-	/** The server running this entity's level; null on the client. */
-	@Nullable
-	public MinecraftServer getServer() {
-		return level().getServer();
-	}
-
-	/** Pitch and yaw, as a pair. */
-	public Vec2 getRotationVector() {
-		return new Vec2(getXRot(), getYRot());
-	}
-
-	public Component getName() {
-		return Component.literal(getClass().getSimpleName());
-	}
-
-	public Component getDisplayName() {
-		return getName();
 	}
 }

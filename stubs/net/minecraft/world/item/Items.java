@@ -6,5 +6,6 @@ public final class Items {
 	public static final Item NAME_TAG = new Item(new Item.Properties());
 	public static final Item BONE = new Item(new Item.Properties());
 	public static final Item IRON_SWORD = new Item(new Item.Properties());
+	public static final Item SLIME_BALL = new Item(new Item.Properties());
 	public static final Item FLINT = new Item(new Item.Properties());
 }

@@ -1,7 +1,6 @@
 // Part of the stand-in for the game (stubs/): a level, holding its entities; sounds it plays are recorded.
 package net.minecraft.world.level;
 
-import net.minecraft.server.MinecraftServer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -26,6 +25,7 @@ import java.util.Map;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import java.util.function.Predicate;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.server.MinecraftServer;
 
 public abstract class Level implements LevelAccessor {
 	private final boolean clientSide;
@@ -142,7 +142,7 @@ public abstract class Level implements LevelAccessor {
 		return found;
 	}
 
-	/** Only a server level has a server. */
+	/** The server running this level; a client level has none. */
 	@Nullable
 	public MinecraftServer getServer() {
 		return null;

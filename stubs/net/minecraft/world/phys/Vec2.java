@@ -1,4 +1,4 @@
-// Part of the stand-in for the game (stubs/): a pair of floats, such as a pitch and a yaw.
+// Part of the stand-in for the game (stubs/): a pair of floats, such as a rotation (x pitch, y yaw).
 package net.minecraft.world.phys;
 
 public class Vec2 {

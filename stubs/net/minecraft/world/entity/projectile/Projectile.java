@@ -2,9 +2,9 @@
 // the first entity in its path.
 package net.minecraft.world.entity.projectile;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
 import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.core.Direction;
+import net.minecraft.core.BlockPos;
 import java.util.Comparator;
 import java.util.Random;
 
@@ -12,6 +12,7 @@ import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.EntityHitResult;
@@ -62,6 +63,9 @@ public abstract class Projectile extends Entity {
 		BlockPos pos = BlockPos.containing(to.x, to.y, to.z);
 		if (!isRemoved() && !level().getBlockState(pos).isAir())
 			onHitBlock(new BlockHitResult(to, Direction.UP, pos, false));
+		// A player whose box it touches touches it, as the player's own step would.
+		for (Player player : level().getEntitiesOfClass(Player.class, getBoundingBox().inflate(1, 0.5, 1), p -> !isRemoved()))
+			playerTouch(player);
 	}
 
 	@Nullable
