@@ -44,4 +44,15 @@ class FlintstoneflyerEntityTest {
 		launcher.tickClient();
 		assertTrue(helmet.animationState1.isStarted());
 	}
+
+	@Test
+	void theThrowIsDrawnAsItsItemAndTheInvisibleProjectileAsNothing() {
+		launcher.newWorld();
+		Recorded.DRAWS.clear();
+		launcher.render(launcher.spawn(QuadaNiaModEntities.FLINTSTONETHROW.get(), launcher.clientLevel, 0, 0, 0));
+		assertEquals(1, Recorded.DRAWS.size());
+		assertEquals("item", Recorded.DRAWS.get(0).renderType());
+		launcher.render(launcher.spawn(QuadaNiaModEntities.INVISIBLEPROJECTILE.get(), launcher.clientLevel, 0, 0, 0));
+		assertEquals(1, Recorded.DRAWS.size());
+	}
 }
