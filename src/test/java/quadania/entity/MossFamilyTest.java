@@ -74,7 +74,7 @@ class MossFamilyTest {
 		assertEquals("hollow_knight_silkcraft:aknidfly", Recorded.SOUNDS.get(0).id().toString());
 		assertEquals(0.2, aknid.getAttribute(Attributes.FLYING_SPEED).getBaseValue());
 		// A near player is targeted and the melee goal makes it aggressive; the tick after, it flies at speed 2.
-		launcher.serverPlayer.setPos(2, 0, 0);
+		launcher.serverPlayer.setPos(aknid.getX() + 2, aknid.getY(), aknid.getZ());
 		launcher.tickServer(2);
 		assertTrue(aknid.isAggressive());
 		assertEquals(2, aknid.getAttribute(Attributes.FLYING_SPEED).getBaseValue());
