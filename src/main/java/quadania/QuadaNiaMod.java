@@ -2,8 +2,10 @@ package quadania;
 
 import quadania.init.QuadaNiaModBlocks;
 import quadania.init.QuadaNiaModEntities;
+import quadania.init.QuadaNiaModItems;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModSounds;
+import quadania.init.QuadaNiaModTabs;
 import quadania.network.QuadaNiaModVariables;
 
 import java.util.ArrayList;
@@ -35,6 +37,8 @@ public class QuadaNiaMod {
 		QuadaNiaModBlocks.REGISTRY.register(modEventBus);
 		QuadaNiaModParticleTypes.REGISTRY.register(modEventBus);
 		QuadaNiaModEntities.REGISTRY.register(modEventBus);
+		QuadaNiaModItems.REGISTRY.register(modEventBus);
+		QuadaNiaModTabs.REGISTRY.register(modEventBus);
 		QuadaNiaModVariables.ATTACHMENT_TYPES.register(modEventBus);
 	}
 

@@ -1,6 +1,7 @@
 // Part of the stand-in for the game (stubs/): the game's registries, created in the order the game fills them.
 package net.minecraft.core.registries;
 
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.sounds.SoundEvent;
@@ -19,4 +20,6 @@ public final class BuiltInRegistries {
 
 	public static final Registry<EntityType<?>> ENTITY_TYPE = new Registry<>(Registries.ENTITY_TYPE);
 	public static final Registry<Item> ITEM = new Registry<>(Registries.ITEM);
+	/** Filled after items, since tabs list them. */
+	public static final Registry<CreativeModeTab> CREATIVE_MODE_TAB = new Registry<>(Registries.CREATIVE_MODE_TAB);
 }

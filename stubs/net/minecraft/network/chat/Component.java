@@ -7,4 +7,9 @@ public interface Component {
 	static Component literal(String text) {
 		return () -> text;
 	}
+
+	/** Text shown in the player's language; the stand-in loads no language files, so it reads as its key. */
+	static Component translatable(String key) {
+		return () -> key;
+	}
 }

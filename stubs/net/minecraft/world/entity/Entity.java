@@ -265,4 +265,14 @@ public abstract class Entity {
 
 	public void setYHeadRot(float yHeadRot) {
 	}
+
+	private boolean sprinting;
+
+	public boolean isSprinting() {
+		return sprinting;
+	}
+
+	public void setSprinting(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
 }

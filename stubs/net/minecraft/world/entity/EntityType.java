@@ -1,6 +1,9 @@
 // Part of the stand-in for the game (stubs/): a kind of entity, with the factory that creates one.
 package net.minecraft.world.entity;
 
+import net.minecraft.world.DifficultyInstance;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.resources.ResourceKey;
 
@@ -61,5 +64,17 @@ public class EntityType<T extends Entity> {
 	/** A new entity of this kind in a level, for a reason (the stand-in keeps no reason). */
 	public T create(Level level, EntitySpawnReason reason) {
 		return create(level);
+	}
+
+	/** Spawns one on the block at pos, as a spawn egg does: created, placed, finalizeSpawn, added to the level. */
+	public T spawn(ServerLevel level, BlockPos pos, EntitySpawnReason reason) {
+		T entity = create(level, reason);
+		if (entity == null)
+			return null;
+		entity.setPos(pos.getX() + 0.5, pos.getY(), pos.getZ() + 0.5);
+		if (entity instanceof Mob mob)
+			mob.finalizeSpawn(level, new DifficultyInstance(), reason, null);
+		level.addFreshEntity(entity);
+		return entity;
 	}
 }

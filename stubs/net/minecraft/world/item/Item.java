@@ -50,6 +50,14 @@ public class Item {
 			return durability(material.durability());
 		}
 
+		boolean fireResistant;
+
+		/** Its dropped stack does not burn. */
+		public Properties fireResistant() {
+			this.fireResistant = true;
+			return this;
+		}
+
 		public Properties jukeboxPlayable(ResourceKey<JukeboxSong> song) {
 			this.jukeboxPlayable = new JukeboxPlayable(song);
 			return this;

@@ -1,6 +1,8 @@
 // Part of the stand-in for the game (stubs/): a kind of block, with its state definition and default state.
 package net.minecraft.world.level.block;
 
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.BlockItem;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.util.TriState;
@@ -54,5 +56,10 @@ public class Block extends BlockBehaviour {
 	/** Whether a plant may grow on this block; DEFAULT leaves it to the plant. */
 	public TriState canSustainPlant(BlockState state, BlockGetter world, BlockPos pos, Direction facing, BlockState plant) {
 		return TriState.DEFAULT;
+	}
+
+	/** The block's item, or null (an empty stack) when it has none. */
+	public Item asItem() {
+		return BlockItem.BY_BLOCK.get(this);
 	}
 }
