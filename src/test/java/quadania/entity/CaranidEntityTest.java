@@ -6,15 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import quadania.client.renderer.CaranidRenderer;
-import quadania.client.renderer.ViciouscaranidRenderer;
 import quadania.init.QuadaNiaModEntities;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import standin.Launcher;
 import standin.Recorded;
 
@@ -22,8 +17,7 @@ import standin.Recorded;
 class CaranidEntityTest {
 	private final Launcher launcher = Launcher.get();
 
-	private <T extends Entity> boolean drawn(EntityType<T> type, EntityRendererProvider<T> provider, T entity, String texture) {
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer(type, provider);
+	private <T extends Entity> boolean drawn(T entity, String texture) {
 		Recorded.DRAWS.clear();
 		launcher.render(entity);
 		return Recorded.DRAWS.stream().anyMatch(d -> d.texture().getPath().equals("textures/entities/" + texture + ".png"));
@@ -42,9 +36,9 @@ class CaranidEntityTest {
 		launcher.tickClient();
 		assertTrue(caranid.animationState1.isStarted());
 		assertTrue(caranid.animationState2.isStarted());
-		assertFalse(drawn(QuadaNiaModEntities.CARANID.get(), CaranidRenderer::new, caranid, "caranidangry"));
+		assertFalse(drawn(caranid, "caranidangry"));
 		caranid.getEntityData().set(CaranidEntity.DATA_caranidangry, true);
-		assertTrue(drawn(QuadaNiaModEntities.CARANID.get(), CaranidRenderer::new, caranid, "caranidangry"));
+		assertTrue(drawn(caranid, "caranidangry"));
 	}
 
 	@Test
@@ -54,10 +48,10 @@ class CaranidEntityTest {
 		caranid.getEntityData().set(ViciouscaranidEntity.ANIM, 1);
 		assertTrue(caranid.animationState1.isStarted());
 		caranid.getEntityData().set(ViciouscaranidEntity.DATA_viciouscaranidhit, true);
-		assertTrue(drawn(QuadaNiaModEntities.VICIOUSCARANID.get(), ViciouscaranidRenderer::new, caranid, "vicious_caranidhit"));
-		assertFalse(drawn(QuadaNiaModEntities.VICIOUSCARANID.get(), ViciouscaranidRenderer::new, caranid, "vicious_caranidtailhit"));
+		assertTrue(drawn(caranid, "vicious_caranidhit"));
+		assertFalse(drawn(caranid, "vicious_caranidtailhit"));
 		caranid.getEntityData().set(ViciouscaranidEntity.DATA_viciouscaranidtail, true);
-		assertTrue(drawn(QuadaNiaModEntities.VICIOUSCARANID.get(), ViciouscaranidRenderer::new, caranid, "vicious_caranidtail"));
-		assertTrue(drawn(QuadaNiaModEntities.VICIOUSCARANID.get(), ViciouscaranidRenderer::new, caranid, "vicious_caranidtailhit"));
+		assertTrue(drawn(caranid, "vicious_caranidtail"));
+		assertTrue(drawn(caranid, "vicious_caranidtailhit"));
 	}
 }

@@ -7,22 +7,13 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
-import quadania.client.renderer.AknidRenderer;
-import quadania.client.renderer.FertidRenderer;
-import quadania.client.renderer.FlappingfertidRenderer;
-import quadania.client.renderer.MossflyRenderer;
-import quadania.client.renderer.MossgrubRenderer;
-import quadania.client.renderer.MossmirRenderer;
-import quadania.client.renderer.MossmotherRenderer;
 import quadania.init.QuadaNiaModEntities;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import standin.Launcher;
 import standin.Recorded;
 
@@ -42,8 +33,7 @@ class MossFamilyTest {
 	}
 
 	/** Draws the creature through its renderer, then again with a flag set; returns the texture the flag's extra layer drew. */
-	private <T extends Entity> String drawnWith(EntityType<T> type, T entity, EntityRendererProvider<T> renderer, EntityDataAccessor<Boolean> flag, String renderType) {
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer(type, renderer);
+	private <T extends Entity> String drawnWith(T entity, EntityDataAccessor<Boolean> flag, String renderType) {
 		Recorded.DRAWS.clear();
 		launcher.render(entity);
 		int plain = Recorded.DRAWS.size();
@@ -91,7 +81,7 @@ class MossFamilyTest {
 		launcher.tickClient();
 		assertStarted(aknid.animationState1);
 		assertFalse(aknid.animationState0.isStarted());
-		assertEquals("textures/entities/aknidhit.png", drawnWith(QuadaNiaModEntities.AKNID.get(), aknid, AknidRenderer::new, AknidEntity.DATA_aknidhit, "eyes"));
+		assertEquals("textures/entities/aknidhit.png", drawnWith(aknid, AknidEntity.DATA_aknidhit, "eyes"));
 	}
 
 	@Test
@@ -102,7 +92,7 @@ class MossFamilyTest {
 		grub.setDeltaMovement(0.3, 0, 0);
 		launcher.tickClient();
 		assertFalse(grub.animationState0.isStarted());
-		assertEquals("textures/entities/mossgrubhit.png", drawnWith(QuadaNiaModEntities.MOSSGRUB.get(), grub, MossgrubRenderer::new, MossgrubEntity.DATA_mossgrubhit, "eyes"));
+		assertEquals("textures/entities/mossgrubhit.png", drawnWith(grub, MossgrubEntity.DATA_mossgrubhit, "eyes"));
 	}
 
 	@Test
@@ -113,7 +103,6 @@ class MossFamilyTest {
 		fly.setOnGround(true);
 		launcher.tickClient();
 		assertFalse(fly.animationState0.isStarted());
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer(QuadaNiaModEntities.MOSSFLY.get(), MossflyRenderer::new);
 		Recorded.DRAWS.clear();
 		launcher.render(fly);
 		assertEquals(2, Recorded.DRAWS.size());
@@ -133,7 +122,7 @@ class MossFamilyTest {
 		mir.getEntityData().set(MossmirEntity.DATA_mossmirslam, true);
 		launcher.tickClient();
 		assertStarted(mir.animationState0, mir.animationState2);
-		assertEquals("textures/entities/mossmirhit.png", drawnWith(QuadaNiaModEntities.MOSSMIR.get(), mir, MossmirRenderer::new, MossmirEntity.DATA_mossmirhit, "eyes"));
+		assertEquals("textures/entities/mossmirhit.png", drawnWith(mir, MossmirEntity.DATA_mossmirhit, "eyes"));
 	}
 
 	@Test
@@ -159,7 +148,7 @@ class MossFamilyTest {
 		mother.getEntityData().set(MossmotherEntity.DATA_mossmothercharge, true);
 		launcher.tickClient();
 		assertFalse(mother.animationState7.isStarted());
-		assertEquals("textures/entities/mossmother.png", drawnWith(QuadaNiaModEntities.MOSSMOTHER.get(), mother, MossmotherRenderer::new, MossmotherEntity.DATA_mossmothernormal, "entity_cutout_no_cull"));
+		assertEquals("textures/entities/mossmother.png", drawnWith(mother, MossmotherEntity.DATA_mossmothernormal, "entity_cutout_no_cull"));
 	}
 
 	@Test
@@ -170,7 +159,7 @@ class MossFamilyTest {
 		assertStarted(fertid.animationState2);
 		fertid.getEntityData().set(FertidEntity.ANIM, -3);
 		assertFalse(fertid.animationState2.isStarted());
-		assertEquals("textures/entities/fertidhit.png", drawnWith(QuadaNiaModEntities.FERTID.get(), fertid, FertidRenderer::new, FertidEntity.DATA_fertidhit, "eyes"));
+		assertEquals("textures/entities/fertidhit.png", drawnWith(fertid, FertidEntity.DATA_fertidhit, "eyes"));
 	}
 
 	@Test
@@ -180,6 +169,6 @@ class MossFamilyTest {
 		assertStarted(fertid.animationState1);
 		fertid.getEntityData().set(FlappingfertidEntity.ANIM, -2);
 		assertFalse(fertid.animationState1.isStarted());
-		assertEquals("textures/entities/flapping_fertidhit.png", drawnWith(QuadaNiaModEntities.FLAPPINGFERTID.get(), fertid, FlappingfertidRenderer::new, FlappingfertidEntity.DATA_flappingfertidhit, "eyes"));
+		assertEquals("textures/entities/flapping_fertidhit.png", drawnWith(fertid, FlappingfertidEntity.DATA_flappingfertidhit, "eyes"));
 	}
 }

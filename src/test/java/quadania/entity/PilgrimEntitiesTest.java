@@ -9,21 +9,10 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-import quadania.client.renderer.ChapelmaidRenderer;
-import quadania.client.renderer.ElderpilgrimRenderer;
-import quadania.client.renderer.MossspitballRenderer;
-import quadania.client.renderer.OvergrownpilgrimRenderer;
-import quadania.client.renderer.PilgrimgrovellerRenderer;
-import quadania.client.renderer.PilgrimpouncerRenderer;
-import quadania.client.renderer.QuietpilgrimRenderer;
-import quadania.client.renderer.ShermaRenderer;
-import quadania.client.renderer.WearypilgrimRenderer;
-import quadania.client.renderer.WingedpilgrimRenderer;
 import quadania.init.QuadaNiaModEntities;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.procedures.OvergrownpilgrimlookconditionProcedure;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
@@ -31,7 +20,6 @@ import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.DifficultyInstance;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import standin.Launcher;
 import standin.Recorded;
 
@@ -51,9 +39,7 @@ class PilgrimEntitiesTest {
 	}
 
 	/** Renders through the entity's own renderer; returns what it drew, as render type and texture name. */
-	@SuppressWarnings({"unchecked", "rawtypes"})
-	private List<String> render(Entity entity, EntityRendererProvider provider) {
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer((EntityType) entity.getType(), provider);
+	private List<String> render(Entity entity) {
 		Recorded.DRAWS.clear();
 		launcher.render(entity);
 		return Recorded.DRAWS.stream().map(d -> d.renderType() + " " + (d.texture() == null ? null : d.texture().getPath().replace("textures/entities/", ""))).toList();
@@ -92,9 +78,9 @@ class PilgrimEntitiesTest {
 		assertTrue(client.animationState1.isStarted());
 		client.getEntityData().set(WingedpilgrimEntity.ANIM, -2);
 		assertFalse(client.animationState1.isStarted());
-		assertEquals(List.of("entity_cutout_no_cull wingedpilgrim.png", "entity_cutout_no_cull wingedpilgrim.png"), render(client, WingedpilgrimRenderer::new));
+		assertEquals(List.of("entity_cutout_no_cull wingedpilgrim.png", "entity_cutout_no_cull wingedpilgrim.png"), render(client));
 		client.getEntityData().set(WingedpilgrimEntity.DATA_wingedpilgrimhit, true);
-		assertEquals("eyes wingedpilgrimhit.png", render(client, WingedpilgrimRenderer::new).get(2));
+		assertEquals("eyes wingedpilgrimhit.png", render(client).get(2));
 	}
 
 	@Test
@@ -120,7 +106,7 @@ class PilgrimEntitiesTest {
 		launcher.tickClient();
 		assertTrue(client.animationState0.isStarted());
 		client.getEntityData().set(PilgrimgrovellerEntity.DATA_pghit, true);
-		assertEquals("eyes pilgrim_grovellerhit.png", render(client, PilgrimgrovellerRenderer::new).get(2));
+		assertEquals("eyes pilgrim_grovellerhit.png", render(client).get(2));
 	}
 
 	@Test
@@ -131,7 +117,7 @@ class PilgrimEntitiesTest {
 		client.getEntityData().set(PilgrimpouncerEntity.DATA_pilgrimpouncerjump, true);
 		launcher.tickClient();
 		assertTrue(client.animationState2.isStarted());
-		assertEquals("entity_cutout_no_cull pilgrim_pouncer.png", render(client, PilgrimpouncerRenderer::new).get(0));
+		assertEquals("entity_cutout_no_cull pilgrim_pouncer.png", render(client).get(0));
 	}
 
 	@Test
@@ -151,7 +137,7 @@ class PilgrimEntitiesTest {
 		client.getEntityData().set(OvergrownpilgrimEntity.DATA_overgrownpilgrimspittexture, true);
 		launcher.tickClient();
 		assertTrue(client.animationState1.isStarted());
-		assertEquals("entity_cutout_no_cull overgrownpilgrimspit.png", render(client, OvergrownpilgrimRenderer::new).get(2));
+		assertEquals("entity_cutout_no_cull overgrownpilgrimspit.png", render(client).get(2));
 	}
 
 	@Test
@@ -163,7 +149,7 @@ class PilgrimEntitiesTest {
 		launcher.tickServer(6);
 		assertTrue(ball.isRemoved());
 		assertTrue(launcher.serverPlayer.getHealth() < health);
-		assertEquals(1, render(ball, MossspitballRenderer::new).size());
+		assertEquals(1, render(ball).size());
 	}
 
 	@Test
@@ -175,7 +161,7 @@ class PilgrimEntitiesTest {
 		launcher.tickClient();
 		assertTrue(client.animationState1.isStarted());
 		client.getEntityData().set(ElderpilgrimEntity.DATA_elderpilgrimhit, true);
-		assertEquals("eyes elder_pilgrimhit.png", render(client, ElderpilgrimRenderer::new).get(2));
+		assertEquals("eyes elder_pilgrimhit.png", render(client).get(2));
 	}
 
 	@Test
@@ -185,7 +171,7 @@ class PilgrimEntitiesTest {
 		client.getEntityData().set(WearypilgrimEntity.ANIM, -1);
 		client.getEntityData().set(WearypilgrimEntity.ANIM, 0);
 		assertTrue(client.animationState0.isStarted());
-		assertEquals("entity_cutout_no_cull wearypilgrim.png", render(client, WearypilgrimRenderer::new).get(0));
+		assertEquals("entity_cutout_no_cull wearypilgrim.png", render(client).get(0));
 	}
 
 	@Test
@@ -196,7 +182,7 @@ class PilgrimEntitiesTest {
 		launcher.tickClient();
 		assertTrue(client.animationState2.isStarted());
 		assertFalse(client.animationState0.isStarted());
-		assertEquals("entity_cutout_no_cull quietpilgrim.png", render(client, QuietpilgrimRenderer::new).get(0));
+		assertEquals("entity_cutout_no_cull quietpilgrim.png", render(client).get(0));
 	}
 
 	@Test
@@ -206,7 +192,7 @@ class PilgrimEntitiesTest {
 		client.getEntityData().set(ChapelmaidEntity.DATA_chapelmaidtalk, true);
 		launcher.tickClient();
 		assertTrue(client.animationState2.isStarted());
-		assertEquals("entity_cutout_no_cull chapelmaid.png", render(client, ChapelmaidRenderer::new).get(0));
+		assertEquals("entity_cutout_no_cull chapelmaid.png", render(client).get(0));
 	}
 
 	@Test
@@ -217,6 +203,6 @@ class PilgrimEntitiesTest {
 		client.getEntityData().set(ShermaEntity.DATA_shermasleeptexture, true);
 		launcher.tickClient();
 		assertTrue(client.animationState2.isStarted());
-		assertEquals("entity_cutout_no_cull shermasleep.png", render(client, ShermaRenderer::new).get(2));
+		assertEquals("entity_cutout_no_cull shermasleep.png", render(client).get(2));
 	}
 }

@@ -7,17 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import quadania.client.renderer.SkarrgardRenderer;
-import quadania.client.renderer.SkarrlidRenderer;
-import quadania.client.renderer.SpearskarrRenderer;
 import quadania.init.QuadaNiaModEntities;
 import quadania.init.QuadaNiaModParticleTypes;
 
 import net.minecraft.world.damagesource.DamageTypes;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import standin.Launcher;
 import standin.Recorded;
 
@@ -29,9 +24,8 @@ class SkarrFamilyTest {
 		return Recorded.PARTICLES.stream().filter(p -> p.options() == type).mapToLong(Recorded.Particle::count).sum();
 	}
 
-	/** Draws the entity through its renderer; until the renderers class is joined the test registers it. */
-	private <T extends net.minecraft.world.entity.Entity> void render(EntityType<T> type, net.minecraft.client.renderer.entity.EntityRendererProvider<T> provider, T entity) {
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer(type, provider);
+	/** Draws the entity through its registered renderer. */
+	private <T extends net.minecraft.world.entity.Entity> void render(T entity) {
 		Recorded.DRAWS.clear();
 		launcher.render(entity);
 	}
@@ -55,10 +49,10 @@ class SkarrFamilyTest {
 		SkarrlidEntity clientLid = launcher.spawn(QuadaNiaModEntities.SKARRLID.get(), launcher.clientLevel, 0, 0, 0);
 		launcher.tickClient();
 		assertTrue(clientLid.animationState0.isStarted());
-		render(QuadaNiaModEntities.SKARRLID.get(), SkarrlidRenderer::new, clientLid);
+		render(clientLid);
 		assertFalse(drawn("skarrlidhit"));
 		clientLid.hurtTime = 5;
-		render(QuadaNiaModEntities.SKARRLID.get(), SkarrlidRenderer::new, clientLid);
+		render(clientLid);
 		assertTrue(drawn("skarrlidhit"));
 	}
 
@@ -144,7 +138,7 @@ class SkarrFamilyTest {
 		launcher.tickClient();
 		assertTrue(clientSpearskarr.animationState3.isStarted());
 		assertTrue(clientSpearskarr.animationState4.isStarted());
-		render(QuadaNiaModEntities.SPEARSKARR.get(), SpearskarrRenderer::new, clientSpearskarr);
+		render(clientSpearskarr);
 		assertTrue(drawn("spearskarrspear"));
 		assertFalse(drawn("spearskarrhit"));
 	}
@@ -170,7 +164,7 @@ class SkarrFamilyTest {
 		launcher.tickClient();
 		assertTrue(clientGard.animationState6.isStarted());
 		assertFalse(clientGard.animationState8.isStarted());
-		render(QuadaNiaModEntities.SKARRGARD.get(), SkarrgardRenderer::new, clientGard);
+		render(clientGard);
 		assertTrue(drawn("skarrgard"));
 		assertFalse(drawn("skarrgarddead"));
 	}

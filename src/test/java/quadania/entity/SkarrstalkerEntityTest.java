@@ -6,12 +6,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import quadania.client.renderer.SkarrstalkerRenderer;
 import quadania.init.QuadaNiaModEntities;
 
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.damagesource.DamageTypes;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import standin.Launcher;
 import standin.Recorded;
 
@@ -76,8 +74,6 @@ class SkarrstalkerEntityTest {
 		assertFalse(stalker.animationState0.isStarted());
 		assertTrue(stalker.animationState3.isStarted());
 
-		// Until the renderers class is joined, the test registers the stalker's renderer itself.
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer(QuadaNiaModEntities.SKARRSTALKER.get(), SkarrstalkerRenderer::new);
 		launcher.render(stalker);
 		assertEquals(2, Recorded.DRAWS.size());
 		assertEquals("hollow_knight_silkcraft:textures/entities/skarrstalker.png", Recorded.DRAWS.get(1).texture().toString());

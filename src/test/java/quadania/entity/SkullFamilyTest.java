@@ -6,26 +6,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import quadania.client.renderer.FallingboulderRenderer;
-import quadania.client.renderer.FallingstalactiteRenderer;
-import quadania.client.renderer.LargeskullMWRenderer;
-import quadania.client.renderer.SkullbruteRenderer;
-import quadania.client.renderer.SkullscuttlerRenderer;
-import quadania.client.renderer.SkulltyrantRenderer;
-import quadania.client.renderer.SkullwingRenderer;
-import quadania.client.renderer.SmallskullMWRenderer;
 import quadania.init.QuadaNiaModParticleTypes;
 import quadania.init.QuadaNiaModEntities;
 
 import java.util.List;
 
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.network.syncher.EntityDataAccessor;
 import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.phys.Vec3;
-import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import standin.Launcher;
 import standin.Recorded;
 
@@ -37,11 +26,8 @@ class SkullFamilyTest {
 		return entity.getEntityData().get(data);
 	}
 
-	/** Draws the entity with its own renderer (the renderers class is not joined yet) and returns the textures drawn. */
-	private <T extends Entity> List<String> draw(T entity, EntityRendererProvider<T> renderer) {
-		@SuppressWarnings("unchecked")
-		EntityType<T> type = (EntityType<T>) entity.getType();
-		new EntityRenderersEvent.RegisterRenderers(launcher.rendererProviders).registerEntityRenderer(type, renderer);
+	/** Draws the entity through its registered renderer and returns the textures drawn. */
+	private <T extends Entity> List<String> draw(T entity) {
 		Recorded.DRAWS.clear();
 		launcher.render(entity);
 		List<String> drawn = Recorded.DRAWS.stream().map(d -> d.renderType() + " " + d.texture().getPath()).toList();
@@ -113,7 +99,7 @@ class SkullFamilyTest {
 		assertTrue(scuttler.animationState0.isStarted());
 		scuttler.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerhit, true);
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png", "entity_cutout_no_cull textures/entities/skull_scuttler.png",
-				"eyes textures/entities/skull_scuttlerhit.png"), draw(scuttler, SkullscuttlerRenderer::new));
+				"eyes textures/entities/skull_scuttlerhit.png"), draw(scuttler));
 	}
 
 	@Test
@@ -138,7 +124,7 @@ class SkullFamilyTest {
 		assertTrue(client.animationState4.isStarted());
 		assertFalse(client.animationState0.isStarted());
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png", "entity_cutout_no_cull textures/entities/skull_brute.png"),
-				draw(client, SkullbruteRenderer::new));
+				draw(client));
 	}
 
 	@Test
@@ -152,7 +138,7 @@ class SkullFamilyTest {
 		launcher.tickClient();
 		assertFalse(skullwing.animationState0.isStarted());
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png", "entity_cutout_no_cull textures/entities/skullwing.png",
-				"entity_cutout_no_cull textures/entities/skullwingskull.png"), draw(skullwing, SkullwingRenderer::new));
+				"entity_cutout_no_cull textures/entities/skullwingskull.png"), draw(skullwing));
 	}
 
 	@Test
@@ -183,7 +169,7 @@ class SkullFamilyTest {
 		assertFalse(client.animationState10.isStarted());
 		client.getEntityData().set(SkulltyrantEntity.DATA_SThit, true);
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png", "entity_cutout_no_cull textures/entities/skulltyrant.png",
-				"eyes textures/entities/skulltyranthit.png"), draw(client, SkulltyrantRenderer::new));
+				"eyes textures/entities/skulltyranthit.png"), draw(client));
 	}
 
 	@Test
@@ -199,9 +185,9 @@ class SkullFamilyTest {
 		assertEquals(Vec3.ZERO, large.position());
 		assertEquals(20, launcher.serverPlayer.getHealth());
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/skull_brute.png", "entity_cutout_no_cull textures/entities/skull_brute.png"),
-				draw(large, LargeskullMWRenderer::new));
+				draw(large));
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/skull_scuttler.png", "entity_cutout_no_cull textures/entities/skull_scuttler.png"),
-				draw(small, SmallskullMWRenderer::new));
+				draw(small));
 	}
 
 	@Test
@@ -210,13 +196,13 @@ class SkullFamilyTest {
 		FallingboulderEntity boulder = launcher.spawn(QuadaNiaModEntities.FALLINGBOULDER.get(), launcher.clientLevel, 0, 5, 0);
 		FallingstalactiteEntity stalactite = launcher.spawn(QuadaNiaModEntities.FALLINGSTALACTITE.get(), launcher.clientLevel, 2, 5, 0);
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png", "entity_cutout_no_cull textures/entities/fallingboulder.png"),
-				draw(boulder, FallingboulderRenderer::new));
+				draw(boulder));
 		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png", "entity_cutout_no_cull textures/entities/fallingstalactite.png"),
-				draw(stalactite, FallingstalactiteRenderer::new));
+				draw(stalactite));
 		boulder.setOnGround(true);
 		stalactite.setOnGround(true);
-		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png"), draw(boulder, FallingboulderRenderer::new));
-		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png"), draw(stalactite, FallingstalactiteRenderer::new));
+		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png"), draw(boulder));
+		assertEquals(List.of("entity_cutout_no_cull textures/entities/helmet.png"), draw(stalactite));
 
 		FallingboulderEntity landed = launcher.spawn(QuadaNiaModEntities.FALLINGBOULDER.get(), launcher.serverLevel, 0, 0, 0);
 		assertFalse(launcher.hurt(landed, DamageTypes.FALL, null, 5));
