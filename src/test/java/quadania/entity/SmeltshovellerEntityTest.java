@@ -33,9 +33,10 @@ class SmeltshovellerEntityTest {
 		shoveller.setPos(1, 0, 0.5);
 		shoveller.setYRot(90);
 		launcher.tickServer();
-		assertEquals(shoveller.getX(), helmet.getX());
-		assertEquals(shoveller.getY() + 1.4, helmet.getY(), 1e-9);
-		assertEquals(shoveller.getYRot(), helmet.getYRot());
+		// The helmet ticks before its parent, so it takes the parent's place from before the tick.
+		assertEquals(1, helmet.getX());
+		assertEquals(1.4, helmet.getY(), 1e-9);
+		assertEquals(90, helmet.getYRot());
 		assertEquals(10, helmet.getXRot());
 
 		launcher.hurt(shoveller, DamageTypes.GENERIC, null, 1);
