@@ -92,6 +92,9 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
+import net.minecraft.client.KeyMapping;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
+import net.neoforged.neoforge.client.event.RegisterKeyMappingsEvent;
 
 public final class Launcher {
 	/** The package the loader scans for the mod's classes. */
@@ -266,9 +269,10 @@ public final class Launcher {
 			tickServer();
 	}
 
-	/** One client tick: every client entity ticks. */
+	/** One client tick: every client entity ticks, then ClientTickEvent.Post, where mods poll their key mappings. */
 	public void tickClient() {
 		clientLevel.tickEntities();
+		NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
 	}
 
 	/** The start: loads the mod, runs a few ticks and prints what was registered and what was played. */
@@ -353,10 +357,11 @@ public final class Launcher {
 		modBus.post(new RegisterSpawnPlacementsEvent());
 	}
 
-	/** Client setup: model layers first, since renderers bake them, then entity renderers. */
+	/** Client setup: model layers first, since renderers bake them, then entity renderers, then key mappings. */
 	private void clientSetup() {
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));
+		modBus.post(new RegisterKeyMappingsEvent(keyMappings));
 	}
 
 	/**
@@ -403,5 +408,25 @@ public final class Launcher {
 		PoseStack poseStack = new PoseStack();
 		poseStack.translate(entity.getX(), entity.getY(), entity.getZ());
 		renderer.render(state, poseStack, renderType -> (root, pose, light, overlay) -> Recorded.draw(renderType, pose, root.countCubes()), FULL_BRIGHT);
+	}
+
+	/** Key mappings registered during client setup; only these hear the keyboard. */
+	public final List<KeyMapping> keyMappings = new ArrayList<>();
+
+	/** The key of a mapping goes down on the client: the press is counted as a click and the mapping is set down. */
+	public void pressKey(KeyMapping key) {
+		registered(key).click();
+		key.setDown(true);
+	}
+
+	/** The key of a mapping comes up on the client. */
+	public void releaseKey(KeyMapping key) {
+		registered(key).setDown(false);
+	}
+
+	private KeyMapping registered(KeyMapping key) {
+		if (!keyMappings.contains(key))
+			throw new IllegalStateException("Key mapping " + key + " is not registered");
+		return key;
 	}
 }

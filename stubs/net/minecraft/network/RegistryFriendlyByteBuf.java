@@ -14,4 +14,12 @@ public class RegistryFriendlyByteBuf {
 	public double readDouble() {
 		return (Double) values.remove();
 	}
+
+	public void writeInt(int value) {
+		values.add(value);
+	}
+
+	public int readInt() {
+		return (Integer) values.remove();
+	}
 }

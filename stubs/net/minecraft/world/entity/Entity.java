@@ -25,6 +25,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.phys.Vec2;
 import javax.annotation.Nullable;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.core.BlockPos;
 
 public abstract class Entity {
 	private final EntityType<?> type;
@@ -274,5 +275,10 @@ public abstract class Entity {
 
 	public void setSprinting(boolean sprinting) {
 		this.sprinting = sprinting;
+	}
+
+	/** The cell this entity stands in. */
+	public BlockPos blockPosition() {
+		return BlockPos.containing(getX(), getY(), getZ());
 	}
 }

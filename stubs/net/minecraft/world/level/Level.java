@@ -147,4 +147,17 @@ public abstract class Level implements LevelAccessor {
 	public MinecraftServer getServer() {
 		return null;
 	}
+
+	/** How many chunks around each player in a level are kept loaded. */
+	public static final int VIEW_DISTANCE = 10;
+
+	/** A cell's chunk is loaded while a player in this level is within the view distance of it. */
+	public boolean hasChunkAt(BlockPos pos) {
+		for (Player player : players()) {
+			BlockPos at = player.blockPosition();
+			if (Math.abs((at.getX() >> 4) - (pos.getX() >> 4)) <= VIEW_DISTANCE && Math.abs((at.getZ() >> 4) - (pos.getZ() >> 4)) <= VIEW_DISTANCE)
+				return true;
+		}
+		return false;
+	}
 }

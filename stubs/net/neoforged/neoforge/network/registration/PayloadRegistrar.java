@@ -28,4 +28,13 @@ public class PayloadRegistrar {
 			throw new IllegalStateException("Payload " + type.id() + " registered twice (network version " + version + ")");
 		return this;
 	}
+
+	/** Payloads a client may send to the server, by type id. */
+	public static final Map<ResourceLocation, Registration<?>> TO_SERVER = new ConcurrentHashMap<>();
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playToServer(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
+		if (TO_SERVER.putIfAbsent(type.id(), new Registration<>(codec, handler)) != null)
+			throw new IllegalStateException("Payload " + type.id() + " registered twice (network version " + version + ")");
+		return this;
+	}
 }
