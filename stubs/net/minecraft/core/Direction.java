@@ -15,10 +15,6 @@ public enum Direction {
 		this.stepZ = stepZ;
 	}
 
-	public int get2DDataValue() {
-		return data2d;
-	}
-
 	public static Direction from2DDataValue(int value) {
 		return BY_2D[Math.floorMod(value, 4)];
 	}

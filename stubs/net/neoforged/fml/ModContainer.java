@@ -15,8 +15,4 @@ public class ModContainer {
 	public String getModId() {
 		return modId;
 	}
-
-	public IEventBus getEventBus() {
-		return eventBus;
-	}
 }

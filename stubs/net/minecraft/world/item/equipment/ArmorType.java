@@ -14,10 +14,6 @@ public enum ArmorType {
 		this.unitDurability = unitDurability;
 	}
 
-	public EquipmentSlot getSlot() {
-		return slot;
-	}
-
 	/** A piece lasts its material's base durability times this piece's share. */
 	public int getDurability(int baseDurability) {
 		return unitDurability * baseDurability;
