@@ -37,17 +37,13 @@ public class QuadaNiaModKeyMappings {
 		@Override
 		public void setDown(boolean isDown) {
 			super.setDown(isDown);
-			// The float acts on the release; the message carries how long the key was held.
-			if (isDownOld != isDown && isDown) {
-				DRIFTERSCLOAKFLOAT_LASTPRESS = System.currentTimeMillis();
-			} else if (isDownOld != isDown && !isDown) {
-				int dt = (int) (System.currentTimeMillis() - DRIFTERSCLOAKFLOAT_LASTPRESS);
-				ClientPacketDistributor.sendToServer(new DrifterscloakfloatMessage(1, dt));
+			// The float acts on the release.
+			if (isDownOld != isDown && !isDown) {
+				ClientPacketDistributor.sendToServer(new DrifterscloakfloatMessage(1, 0));
 			}
 			isDownOld = isDown;
 		}
 	};
-	private static long DRIFTERSCLOAKFLOAT_LASTPRESS = 0;
 
 	@SubscribeEvent
 	public static void registerKeyMappings(RegisterKeyMappingsEvent event) {

@@ -46,4 +46,7 @@ public abstract class Particle {
 	public int getLifetime() {
 		return lifetime;
 	}
+
+	/** How the particle is drawn; every particle kind names its own. */
+	public abstract ParticleRenderType getRenderType();
 }
