@@ -29,7 +29,6 @@ import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
 
 public class InvisiblenentityEntity extends Monster implements RangedAttackMob {
 	public static final EntityDataAccessor<String> TEXTURE = SynchedEntityData.defineId(InvisiblenentityEntity.class, EntityDataSerializers.STRING);
-	public static final EntityDataAccessor<Integer> ANIM = SynchedEntityData.defineId(InvisiblenentityEntity.class, EntityDataSerializers.INT);
 
 	public InvisiblenentityEntity(EntityType<InvisiblenentityEntity> type, Level world) {
 		super(type, world);
@@ -42,7 +41,6 @@ public class InvisiblenentityEntity extends Monster implements RangedAttackMob {
 	protected void defineSynchedData(SynchedEntityData.Builder builder) {
 		super.defineSynchedData(builder);
 		builder.define(TEXTURE, "invisibleprojectile");
-		builder.define(ANIM, 0);
 	}
 
 	public void setTexture(String texture) {
@@ -56,7 +54,7 @@ public class InvisiblenentityEntity extends Monster implements RangedAttackMob {
 	@Override
 	protected void registerGoals() {
 		super.registerGoals();
-		// Shoots a invisibleprojectile at its target every 20 ticks within 10 blocks.
+		// Shoots an invisibleprojectile at its target every 20 ticks within 10 blocks.
 		this.goalSelector.addGoal(1, new RangedAttackGoal(this, 1.0, 20, 10f));
 		this.targetSelector.addGoal(2, new HurtByTargetGoal(this));
 		this.goalSelector.addGoal(3, new RandomStrollGoal(this, 0.8));

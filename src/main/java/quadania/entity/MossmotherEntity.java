@@ -101,7 +101,8 @@ public class MossmotherEntity extends Monster {
 		builder.define(DATA_mossmotherdeath, false);
 		builder.define(DATA_mossmotherheadbutt, false);
 		builder.define(DATA_mossmotherhit, false);
-		builder.define(DATA_mossmothernormal, false);
+		// The normal flag draws the body texture and nothing sets it, so it starts on.
+		builder.define(DATA_mossmothernormal, true);
 		builder.define(DATA_mossmotherroar, false);
 		builder.define(DATA_mossmotherroar2, false);
 		builder.define(DATA_mossmotherstagger, false);
@@ -169,7 +170,7 @@ public class MossmotherEntity extends Monster {
 		this.entityData.set(DATA_mossmotherdeath, valueInput.getBooleanOr("Datamossmotherdeath", false));
 		this.entityData.set(DATA_mossmotherheadbutt, valueInput.getBooleanOr("Datamossmotherheadbutt", false));
 		this.entityData.set(DATA_mossmotherhit, valueInput.getBooleanOr("Datamossmotherhit", false));
-		this.entityData.set(DATA_mossmothernormal, valueInput.getBooleanOr("Datamossmothernormal", false));
+		this.entityData.set(DATA_mossmothernormal, valueInput.getBooleanOr("Datamossmothernormal", true));
 		this.entityData.set(DATA_mossmotherroar, valueInput.getBooleanOr("Datamossmotherroar", false));
 		this.entityData.set(DATA_mossmotherroar2, valueInput.getBooleanOr("Datamossmotherroar2", false));
 		this.entityData.set(DATA_mossmotherstagger, valueInput.getBooleanOr("Datamossmotherstagger", false));

@@ -1,7 +1,5 @@
 package quadania.procedures;
 
-import quadania.entity.ViciouscaranidEntity;
-
 import net.minecraft.world.entity.Entity;
 
 public class ViciouscaranidtailhitDisplayConditionProcedure {

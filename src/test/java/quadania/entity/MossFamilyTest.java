@@ -148,6 +148,8 @@ class MossFamilyTest {
 		mother.getEntityData().set(MossmotherEntity.DATA_mossmothercharge, true);
 		launcher.tickClient();
 		assertFalse(mother.animationState7.isStarted());
+		// The normal flag starts on; cleared first, the layer it draws shows when it is set.
+		mother.getEntityData().set(MossmotherEntity.DATA_mossmothernormal, false);
 		assertEquals("textures/entities/mossmother.png", drawnWith(mother, MossmotherEntity.DATA_mossmothernormal, "entity_cutout_no_cull"));
 	}
 
