@@ -26,7 +26,7 @@ public class BonespearEntity extends AbstractArrow implements ItemSupplier {
 	}
 
 	@Override
-	protected void onHitEntity(EntityHitResult entityHitResult) {
+	public void onHitEntity(EntityHitResult entityHitResult) {
 		super.onHitEntity(entityHitResult);
 		BonespearProjectileHitsLivingEntityProcedure.execute(this);
 	}
