@@ -51,10 +51,6 @@ public class Registry<T> {
 		return Collections.unmodifiableSet(byId.keySet());
 	}
 
-	public int size() {
-		return byId.size();
-	}
-
 	/** A holder for a value, registered here or not. */
 	public Holder<T> wrapAsHolder(T value) {
 		return Holder.direct(value);

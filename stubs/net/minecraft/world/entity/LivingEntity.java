@@ -124,7 +124,7 @@ public abstract class LivingEntity extends Entity {
 	public boolean hurtServer(ServerLevel level, DamageSource source, float amount) {
 		if (!isAlive())
 			return false;
-		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, source, amount));
+		NeoForge.EVENT_BUS.post(new LivingDamageEvent.Pre(this, amount));
 		setHealth(Math.max(0, health - amount));
 		hurtTime = HURT_DURATION;
 		if (source.getEntity() instanceof LivingEntity attacker) {

@@ -9,15 +9,9 @@ import net.minecraft.world.level.block.Block;
 public class BlockItem extends Item {
 	/** Each block's item, filled as block items are made (during item registration). */
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
-	private final Block block;
 
 	public BlockItem(Block block, Item.Properties properties) {
 		super(properties);
-		this.block = block;
 		BY_BLOCK.put(block, this);
-	}
-
-	public Block getBlock() {
-		return block;
 	}
 }

@@ -20,8 +20,6 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 import standin.Recorded;
-import java.util.HashMap;
-import java.util.Map;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import java.util.function.Predicate;
 import net.minecraft.world.phys.AABB;

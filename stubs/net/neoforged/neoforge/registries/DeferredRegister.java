@@ -70,14 +70,6 @@ public class DeferredRegister<T> {
 		return Collections.unmodifiableCollection(new ArrayList<>(entries.keySet()));
 	}
 
-	public ResourceKey<? extends Registry<T>> getRegistryKey() {
-		return registryKey;
-	}
-
-	public String getNamespace() {
-		return namespace;
-	}
-
 	public static Items createItems(String namespace) {
 		return new Items(namespace);
 	}

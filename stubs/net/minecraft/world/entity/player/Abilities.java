@@ -2,6 +2,6 @@
 package net.minecraft.world.entity.player;
 
 public class Abilities {
-	/** Creative: blocks are placed without using up items, and mobs leave the player alone. */
+	/** Set while the player is in creative mode. */
 	public boolean instabuild;
 }

@@ -11,7 +11,7 @@ public class AttributeMap {
 
 	public AttributeMap(@Nullable AttributeSupplier supplier) {
 		if (supplier != null)
-			supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(attribute, value)));
+			supplier.values().forEach((attribute, value) -> instances.put(attribute, new AttributeInstance(value)));
 	}
 
 	public boolean hasAttribute(Attribute attribute) {
@@ -25,6 +25,6 @@ public class AttributeMap {
 
 	/** Gives the entity this attribute at its default value. */
 	public void add(Attribute attribute) {
-		instances.put(attribute, new AttributeInstance(attribute, attribute.getDefaultValue()));
+		instances.put(attribute, new AttributeInstance(attribute.getDefaultValue()));
 	}
 }

@@ -11,7 +11,7 @@ public class Sensing {
 		this.mob = mob;
 	}
 
-	/** The stand-in's levels hold no blocks that could stand between two entities, so any entity in the same level is seen. */
+	/** Blocks between two entities are not traced in the stand-in, so any entity in the same level is seen. */
 	public boolean hasLineOfSight(Entity entity) {
 		return entity.level() == mob.level() && !entity.isRemoved();
 	}
