@@ -147,8 +147,6 @@ public final class Launcher {
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new RegisterPayloadHandlersEvent());
-		// Client setup: the particle engine takes a provider for each particle type.
-		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 		entitySetup();
 		clientSetup();
 	}
@@ -350,10 +348,11 @@ public final class Launcher {
 		modBus.post(new RegisterSpawnPlacementsEvent());
 	}
 
-	/** Client setup: model layers first, since renderers bake them, then entity renderers, then key mappings. */
+	/** Client setup: model layers first, since renderers bake them, then entity renderers, particle providers, key mappings. */
 	private void clientSetup() {
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));
+		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 		modBus.post(new RegisterKeyMappingsEvent(keyMappings));
 	}
 
