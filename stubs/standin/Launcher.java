@@ -36,7 +36,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -62,11 +61,7 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import net.neoforged.neoforge.registries.RegisterEvent;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
-import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.JukeboxPlayable;
 import net.minecraft.world.item.context.UseOnContext;
@@ -83,12 +78,10 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.damagesource.DamageType;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.Mob;
-import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 import net.neoforged.neoforge.event.entity.RegisterSpawnPlacementsEvent;
@@ -154,8 +147,6 @@ public final class Launcher {
 		for (Registry<?> registry : new ArrayList<>(Registry.ALL))
 			modBus.post(new RegisterEvent(registry));
 		modBus.post(new RegisterPayloadHandlersEvent());
-		// Client setup: the particle engine takes a provider for each particle type.
-		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 		entitySetup();
 		clientSetup();
 	}
@@ -357,10 +348,11 @@ public final class Launcher {
 		modBus.post(new RegisterSpawnPlacementsEvent());
 	}
 
-	/** Client setup: model layers first, since renderers bake them, then entity renderers, then key mappings. */
+	/** Client setup: model layers first, since renderers bake them, then entity renderers, particle providers, key mappings. */
 	private void clientSetup() {
 		modBus.post(new EntityRenderersEvent.RegisterLayerDefinitions(layerDefinitions));
 		modBus.post(new EntityRenderersEvent.RegisterRenderers(rendererProviders));
+		modBus.post(new RegisterParticleProvidersEvent(Minecraft.getInstance().particleEngine));
 		modBus.post(new RegisterKeyMappingsEvent(keyMappings));
 	}
 
