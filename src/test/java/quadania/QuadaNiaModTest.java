@@ -3,18 +3,27 @@ package quadania;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.jupiter.api.Test;
+
+import quadania.mixin.CameraAccessor;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 1, 2 and 4: the mod loads, delayed server work runs on time, sounds play by id. */
+/** Jobs 1-4: the mod loads, delayed server work runs on time, the mixin config is declared, sounds play by id. */
 class QuadaNiaModTest {
 	private final Launcher launcher = Launcher.get();
 
@@ -22,18 +31,40 @@ class QuadaNiaModTest {
 		return registry.keySet().stream().filter(id -> id.getNamespace().equals(QuadaNiaMod.MODID)).count();
 	}
 
-	@Test
-	void loadingFillsTheSoundAndParticleRegisters() {
-		assertTrue(launcher.mod instanceof QuadaNiaMod);
-		assertEquals(219, modEntries(BuiltInRegistries.SOUND_EVENT));
-		assertEquals(67, modEntries(BuiltInRegistries.PARTICLE_TYPE));
-		assertTrue(BuiltInRegistries.PARTICLE_TYPE.containsKey(ResourceLocation.parse("hollow_knight_silkcraft:entityhitsoul")));
+	private static String resource(String path) throws IOException {
+		try (InputStream in = QuadaNiaModTest.class.getResourceAsStream("/" + path)) {
+			return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+		}
 	}
 
 	@Test
-	void queuedWorkRunsOnItsTickAndNotBefore() {
+	void loadingFillsEveryRegisterAndGivesEachMobItsAttributes() {
+		assertTrue(launcher.mod instanceof QuadaNiaMod);
+		launcher.newWorld();
+		assertEquals(57, modEntries(BuiltInRegistries.BLOCK));
+		assertEquals(115, modEntries(BuiltInRegistries.ITEM));
+		assertEquals(45, modEntries(BuiltInRegistries.ENTITY_TYPE));
+		assertEquals(219, modEntries(BuiltInRegistries.SOUND_EVENT));
+		assertEquals(67, modEntries(BuiltInRegistries.PARTICLE_TYPE));
+		assertEquals(5, modEntries(BuiltInRegistries.CREATIVE_MODE_TAB));
+		assertTrue(NeoForgeRegistries.ATTACHMENT_TYPES.containsKey(ResourceLocation.parse("hollow_knight_silkcraft:player_variables")));
+		int mobs = 0;
+		for (ResourceLocation id : BuiltInRegistries.ENTITY_TYPE.keySet().stream().filter(id -> id.getNamespace().equals(QuadaNiaMod.MODID)).toList()) {
+			EntityType<?> type = BuiltInRegistries.ENTITY_TYPE.getValue(id);
+			if (launcher.spawn(type, launcher.serverLevel, 0, 0, 0) instanceof LivingEntity) {
+				assertTrue(DefaultAttributes.hasSupplier(type), id.toString());
+				mobs++;
+			}
+		}
+		assertEquals(40, mobs);
+		launcher.newWorld();
+	}
+
+	@Test
+	void queuedWorkRunsOnItsTickOnceAndNeverFromTheClient() {
 		AtomicInteger runs = new AtomicInteger();
 		launcher.server(() -> QuadaNiaMod.queueServerWork(3, runs::incrementAndGet));
+		QuadaNiaMod.queueServerWork(1, () -> runs.addAndGet(100));
 		launcher.tickServer(2);
 		assertEquals(0, runs.get());
 		launcher.tickServer();
@@ -43,11 +74,12 @@ class QuadaNiaModTest {
 	}
 
 	@Test
-	void workQueuedFromTheClientNeverRuns() {
-		AtomicInteger runs = new AtomicInteger();
-		QuadaNiaMod.queueServerWork(1, runs::incrementAndGet);
-		launcher.tickServer(3);
-		assertEquals(0, runs.get());
+	void theMetadataNamesTheMixinConfigThatDeclaresTheCameraAccessor() throws IOException {
+		assertTrue(resource("META-INF/neoforge.mods.toml").contains("config = \"hollow_knight_silkcraft.mixins.json\""));
+		String config = resource("hollow_knight_silkcraft.mixins.json").replaceAll("\\s", "");
+		assertTrue(config.contains("\"package\":\"quadania.mixin\""));
+		assertTrue(config.contains("\"client\":[\"CameraAccessor\"]"));
+		assertTrue(CameraAccessor.class.isInterface());
 	}
 
 	@Test

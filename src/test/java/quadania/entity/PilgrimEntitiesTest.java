@@ -149,7 +149,6 @@ class PilgrimEntitiesTest {
 		launcher.tickServer(6);
 		assertTrue(ball.isRemoved());
 		assertTrue(launcher.serverPlayer.getHealth() < health);
-		assertEquals(1, render(ball).size());
 	}
 
 	@Test

@@ -2,7 +2,6 @@ package quadania.entity;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -22,6 +21,17 @@ class SkarrFamilyTest {
 
 	private long particles(Object type) {
 		return Recorded.PARTICLES.stream().filter(p -> p.options() == type).mapToLong(Recorded.Particle::count).sum();
+	}
+
+	/** Ticks until the first throw of its kind is out (its attack interval is 40 ticks) and returns it. */
+	private <T extends net.minecraft.world.entity.Entity> T thrown(Class<T> type) {
+		for (int tick = 0; tick < 42; tick++) {
+			launcher.tickServer();
+			var found = launcher.serverLevel.getAllEntities().stream().filter(type::isInstance).map(type::cast).findFirst();
+			if (found.isPresent())
+				return found.get();
+		}
+		throw new AssertionError("no " + type.getSimpleName() + " thrown");
 	}
 
 	/** Draws the entity through its registered renderer. */
@@ -102,15 +112,15 @@ class SkarrFamilyTest {
 	@Test
 	void skarrscoutSpawnsRestingAndThrowsSicklesThatHurtItsTarget() {
 		launcher.newWorld();
-		launcher.serverPlayer.setPos(5, 0, 0);
+		// Within 3 blocks the throw's scatter never misses the player.
+		launcher.serverPlayer.setPos(3, 0, 0);
 		SkarrscoutEntity scout = launcher.spawn(QuadaNiaModEntities.SKARRSCOUT.get(), launcher.serverLevel, 0, 0, 0);
 		assertTrue(scout.getEntityData().get(SkarrscoutEntity.DATA_skarrscoutresting));
 		assertFalse(scout.getPersistentData().getBooleanOr("RestSpawn", true));
 		launcher.hurt(scout, DamageTypes.GENERIC, null, 1);
 		assertTrue(scout.getEntityData().get(SkarrscoutEntity.DATA_skarrscouthit));
 		assertEquals(7, particles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get()));
-		launcher.tickServer(42);
-		assertTrue(launcher.serverLevel.getAllEntities().stream().anyMatch(e -> e instanceof SickleEntity));
+		assertEquals(scout, thrown(SickleEntity.class).getOwner());
 		launcher.tickServer(10);
 		assertTrue(launcher.serverPlayer.getHealth() < 20);
 
@@ -123,11 +133,9 @@ class SkarrFamilyTest {
 	@Test
 	void spearskarrThrowsABoneSpearThatIsGoneOnceItHitsAndShowsItsLance() {
 		launcher.newWorld();
-		launcher.serverPlayer.setPos(0, 0, 6);
+		launcher.serverPlayer.setPos(0, 0, 3);
 		SpearskarrEntity spearskarr = launcher.spawn(QuadaNiaModEntities.SPEARSKARR.get(), launcher.serverLevel, 0, 0, 0);
-		launcher.tickServer(42);
-		BonespearEntity spear = (BonespearEntity) launcher.serverLevel.getAllEntities().stream().filter(e -> e instanceof BonespearEntity).findFirst().orElse(null);
-		assertNotNull(spear);
+		BonespearEntity spear = thrown(BonespearEntity.class);
 		assertEquals(spearskarr, spear.getOwner());
 		launcher.tickServer(10);
 		assertTrue(spear.isRemoved());

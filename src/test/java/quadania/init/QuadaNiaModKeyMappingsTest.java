@@ -44,6 +44,10 @@ class QuadaNiaModKeyMappingsTest {
 		launcher.releaseKey(key);
 	}
 
+	private int cooldown() {
+		return (int) launcher.serverPlayer.getData(QuadaNiaModVariables.PLAYER_VARIABLES).dashcooldown;
+	}
+
 	private long dashSounds() {
 		return Recorded.SOUNDS.stream().filter(s -> ResourceLocation.parse("hollow_knight_silkcraft:hornet_dash").equals(s.id())).count();
 	}
@@ -63,7 +67,7 @@ class QuadaNiaModKeyMappingsTest {
 		assertEquals(List.of(QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get(), QuadaNiaModParticleTypes.DUSTLEFTOVER_2.get(), QuadaNiaModParticleTypes.DUSTLEFTOVER_3.get()),
 				Recorded.PARTICLES.stream().map(p -> p.options()).toList());
 		assertEquals(-0.6 * flat / 1.3, Recorded.PARTICLES.get(0).x(), 1e-9);
-		assertEquals(15, launcher.serverPlayer.getData(QuadaNiaModVariables.PLAYER_VARIABLES).dashcooldown);
+		assertEquals(15, cooldown());
 		// A second press before the cooldown has counted down does nothing.
 		launcher.tickServer(5);
 		launcher.serverPlayer.setDeltaMovement(Vec3.ZERO);
@@ -72,7 +76,7 @@ class QuadaNiaModKeyMappingsTest {
 		assertEquals(Vec3.ZERO, launcher.serverPlayer.getDeltaMovement());
 		assertEquals(Vec3.ZERO, launcher.clientPlayer.getDeltaMovement());
 		assertEquals(2, dashSounds());
-		assertEquals(10, launcher.serverPlayer.getData(QuadaNiaModVariables.PLAYER_VARIABLES).dashcooldown);
+		assertEquals(10, cooldown());
 	}
 
 	@Test
@@ -85,7 +89,7 @@ class QuadaNiaModKeyMappingsTest {
 			assertEquals(Vec3.ZERO, launcher.serverPlayer.getDeltaMovement());
 			assertEquals(Vec3.ZERO, launcher.clientPlayer.getDeltaMovement());
 			assertEquals(0, dashSounds());
-			assertEquals(0, launcher.serverPlayer.getData(QuadaNiaModVariables.PLAYER_VARIABLES).dashcooldown);
+			assertEquals(0, cooldown());
 		}
 	}
 

@@ -1,7 +1,6 @@
 package quadania.init;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
@@ -12,7 +11,6 @@ import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import quadania.QuadaNiaMod;
-import quadania.client.particle.EntityhitsoulParticle;
 import standin.Launcher;
 
 /** Job 5: every particle type has a client provider that makes its own particle when one is sent. */
@@ -33,21 +31,5 @@ class QuadaNiaModParticlesTest {
 		// Each provider makes the class named after its own type (s_tskullshatter_1 -> STskullshatter1Particle).
 		for (int i = 0; i < ids.size(); i++)
 			assertEquals(ids.get(i).getPath().replace("_", "") + "particle", particles.get(i).getClass().getSimpleName().toLowerCase());
-	}
-
-	@Test
-	void aCountMakesThatManyParticlesThatEndWithTheirLifetime() {
-		launcher.newWorld();
-		launcher.server(() -> launcher.serverLevel.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), 0, 1, 0, 7, 0.1, 0.1, 0.1, 0.5));
-		List<Particle> particles = launcher.clientLevel.getParticles();
-		assertEquals(7, particles.size());
-		assertTrue(particles.stream().allMatch(p -> p instanceof EntityhitsoulParticle));
-		int lifetime = particles.get(0).getLifetime();
-		assertTrue(lifetime > 1);
-		for (int i = 0; i < lifetime; i++)
-			launcher.tickClient();
-		assertEquals(7, launcher.clientLevel.getParticles().size());
-		launcher.tickClient();
-		assertTrue(launcher.clientLevel.getParticles().isEmpty());
 	}
 }

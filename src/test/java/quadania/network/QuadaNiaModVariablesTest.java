@@ -1,12 +1,9 @@
 package quadania.network;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
 
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import standin.Launcher;
 
 /** Job 19, countdown part: the dash cooldown falls by one per server tick, and the client's copy follows. */
@@ -23,7 +20,6 @@ class QuadaNiaModVariablesTest {
 
 	@Test
 	void dashCooldownCountsDownToZeroAndIsSyncedEachTick() {
-		assertTrue(NeoForgeRegistries.ATTACHMENT_TYPES.containsKey(ResourceLocation.parse("hollow_knight_silkcraft:player_variables")));
 		launcher.newWorld();
 		assertEquals(0, client().dashmode);
 		launcher.server(() -> {
