@@ -1,13 +1,13 @@
 // Part of the stand-in for the game (stubs/): the game's registries, created in the order the game fills them.
 package net.minecraft.core.registries;
 
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.entity.EntityType;
 
 public final class BuiltInRegistries {
 	public static final Registry<SoundEvent> SOUND_EVENT = new Registry<>(Registries.SOUND_EVENT);

@@ -1,17 +1,17 @@
 // Part of the stand-in for the game (stubs/): the keys of the game's registries.
 package net.minecraft.core.registries;
 
-import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.core.Registry;
 import net.minecraft.core.particles.ParticleType;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.damagesource.DamageType;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.JukeboxSong;
-import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.entity.EntityType;
 
 public final class Registries {
 	public static final ResourceKey<Registry<SoundEvent>> SOUND_EVENT = key("sound_event");

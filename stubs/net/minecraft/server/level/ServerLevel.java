@@ -1,20 +1,20 @@
 // Part of the stand-in for the game (stubs/): the server's level. Particles it sends are recorded.
 package net.minecraft.server.level;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.multiplayer.ClientLevel;
 import java.util.List;
 
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.ServerLevelAccessor;
+import net.minecraft.world.level.block.state.BlockState;
 
 import standin.Recorded;
-import net.minecraft.world.level.ServerLevelAccessor;
-import net.minecraft.server.MinecraftServer;
 
 public class ServerLevel extends Level implements ServerLevelAccessor {
 	public ServerLevel() {
