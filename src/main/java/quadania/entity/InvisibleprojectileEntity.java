@@ -52,11 +52,13 @@ public class InvisibleprojectileEntity extends AbstractArrow implements ItemSupp
 	public static InvisibleprojectileEntity shoot(LivingEntity entity, LivingEntity target) {
 		InvisibleprojectileEntity entityarrow = new InvisibleprojectileEntity(QuadaNiaModEntities.INVISIBLEPROJECTILE.get(), entity.level());
 		entityarrow.setOwner(entity);
-		entityarrow.setPos(entity.getX(), entity.getY() + entity.getBbHeight() * 0.85, entity.getZ());
+		// The flying tick drops the shot 1.3 blocks once, so it leaves that much higher and is aimed
+		// from the line it flies after the drop, allowing for its fall as the sickle's throw does.
+		entityarrow.setPos(entity.getX(), entity.getY() + entity.getBbHeight() * 0.85 + 1.3, entity.getZ());
 		double dx = target.getX() - entity.getX();
-		double dy = target.getY() + target.getBbHeight() / 2 - entityarrow.getY();
+		double dy = target.getY() + target.getBbHeight() / 2 - (entityarrow.getY() - 1.3);
 		double dz = target.getZ() - entity.getZ();
-		entityarrow.shoot(dx, dy, dz, 1.2f, 0);
+		entityarrow.shoot(dx, dy + Math.hypot(dx, dz) * 0.2, dz, 1.2f, 0);
 		entityarrow.setBaseDamage(0);
 		entity.level().addFreshEntity(entityarrow);
 		return entityarrow;

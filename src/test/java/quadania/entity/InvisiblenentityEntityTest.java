@@ -30,9 +30,9 @@ class InvisiblenentityEntityTest {
 		launcher.tickServer(21);
 		InvisibleprojectileEntity shot = SmeltshovellerEntityTest.only(launcher.serverLevel, InvisibleprojectileEntity.class);
 		assertTrue(lowered(shooter));
-		double y = shot.getY();
+		double y = shot.getY() + shot.getDeltaMovement().y;
 		launcher.tickServer();
-		// Lowered on its first tick only.
+		// Lowered on its first tick only: later ticks move it by its motion alone.
 		assertEquals(y, shot.getY(), 0.2);
 		launcher.tickServer();
 		assertTrue(shot.isRemoved());
@@ -40,15 +40,18 @@ class InvisiblenentityEntityTest {
 	}
 
 	@Test
-	void aShotThatHitsALivingEntityHurtsItAndClearsTheShootersFlag() {
-		launcher.newWorld();
-		launcher.serverPlayer.setPos(3, 0, 0);
-		InvisiblenentityEntity shooter = launcher.spawn(QuadaNiaModEntities.INVISIBLENENTITY.get(), launcher.serverLevel, 0, 0, 0);
-		shooter.getPersistentData().putBoolean("projectileHeight", true);
-		InvisibleprojectileEntity shot = launcher.server(() -> InvisibleprojectileEntity.shoot(shooter, launcher.serverPlayer));
-		launcher.tickServer(3);
-		assertTrue(shot.isRemoved());
-		assertEquals(5, launcher.serverPlayer.getHealth());
-		assertFalse(lowered(shooter));
+	void onFlatGroundItsShotsHurtAPlayerSixAndEightBlocksAwayAndClearTheShootersFlag() {
+		for (int distance : new int[] {6, 8}) {
+			launcher.newWorld();
+			for (int x = -2; x <= 10; x++)
+				for (int z = -2; z <= 2; z++)
+					launcher.serverLevel.setBlock(new BlockPos(x, -1, z), QuadaNiaModBlocks.MOSSBLOCK.get().defaultBlockState(), 3);
+			launcher.serverPlayer.setPos(distance, 0, 0);
+			InvisiblenentityEntity shooter = launcher.spawn(QuadaNiaModEntities.INVISIBLENENTITY.get(), launcher.serverLevel, 0, 0, 0);
+			for (int tick = 0; tick < 60 && launcher.serverPlayer.getHealth() == 20; tick++)
+				launcher.tickServer();
+			assertEquals(5, launcher.serverPlayer.getHealth(), "player " + distance + " blocks away");
+			assertFalse(lowered(shooter));
+		}
 	}
 }
