@@ -18,10 +18,7 @@ import net.neoforged.neoforge.event.entity.player.PlayerInteractEvent;
 public class CancelrenamingforNPCSProcedure {
 	@SubscribeEvent
 	public static void onRightClickEntity(PlayerInteractEvent.EntityInteract event) {
-		// The interact event fires once per hand, so this check keeps execute from running twice
-		// for one click.
-		if (event.getHand() != InteractionHand.MAIN_HAND)
-			return;
+		// The interact event fires once per hand; each run checks the item in the hand that fired it.
 		execute(event, event.getTarget(), event.getEntity());
 	}
 
@@ -39,7 +36,7 @@ public class CancelrenamingforNPCSProcedure {
 		// or teamless targets give "", which matches neither team.
 		if (((entity instanceof LivingEntity _entGetTeam ? (_entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam.getStringUUID()) != null ? _entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam.getStringUUID()).getName() : "") : "").equals("silkcraftNPCS") || ((entity instanceof LivingEntity _entGetTeam2 ? (_entGetTeam2.level().getScoreboard().getPlayersTeam(_entGetTeam2 instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam2.getStringUUID()) != null ? _entGetTeam2.level().getScoreboard().getPlayersTeam(_entGetTeam2 instanceof Player _plr ? _plr.getGameProfile().getName() : _entGetTeam2.getStringUUID()).getName() : "") : "")
 				.equals("silkcraftMERCHANTS")))
-				&& ((sourceentity instanceof LivingEntity _ent ? _ent.getMainHandItem() : ItemStack.EMPTY).getItem() == Items.NAME_TAG)) {
+				&& ((sourceentity instanceof LivingEntity _ent ? _ent.getItemInHand(event instanceof PlayerInteractEvent _handEvent ? _handEvent.getHand() : InteractionHand.MAIN_HAND) : ItemStack.EMPTY).getItem() == Items.NAME_TAG)) {
 			// Cancelling the interaction stops the name tag from being applied to NPC and merchant
 			// team members.
 			if (event instanceof ICancellableEvent _cancellable) {
