@@ -8,11 +8,9 @@ import quadania.network.QuadaNiaModVariables;
 import net.minecraft.commands.CommandSource;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -42,9 +40,9 @@ public class BeastflyOnEntityTickUpdateProcedure {
 					if (!_level.isClientSide()) {
 						// With a null player the sound reaches every nearby player. The client
 						// branch plays it locally only.
-						_level.playSound(null, BlockPos.containing(x, y, z), (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:beastflyfly")), SoundSource.NEUTRAL, 0.15f, 1);
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:beastflyfly")), SoundSource.NEUTRAL, 0.15f, 1);
 					} else {
-						_level.playLocalSound(x, y, z, (SoundEvent) BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:beastflyfly")), SoundSource.NEUTRAL, 0.15f, 1, false);
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:beastflyfly")), SoundSource.NEUTRAL, 0.15f, 1, false);
 					}
 				}
 				entity.getPersistentData().putDouble("flyDuration", 0);
@@ -68,7 +66,7 @@ public class BeastflyOnEntityTickUpdateProcedure {
 				// Runs at permission level 4 from the entity's position, and @a plays the dash
 				// sound to every player.
 				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
-					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel ? (ServerLevel) _ent.level() : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
+					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _slvl ? _slvl : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
 							"/playsound hollow_knight_silkcraft:beastflydash neutral @a");
 				}
 			}
@@ -89,10 +87,10 @@ public class BeastflyOnEntityTickUpdateProcedure {
 		}
 		// Below 0.05 health both counters reset and the body is pushed straight down at 1 block
 		// per tick.
-		if ((entity instanceof LivingEntity _entGetHealth ? (float) _entGetHealth.getHealth() : -1) < 0.05) {
+		if ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1) < 0.05) {
 			entity.getPersistentData().putDouble("flyDuration", 0);
 		}
-		if ((entity instanceof LivingEntity _entGetHealth ? (float) _entGetHealth.getHealth() : -1) < 0.05) {
+		if ((entity instanceof LivingEntity _entGetHealth ? _entGetHealth.getHealth() : -1) < 0.05) {
 			entity.setDeltaMovement(new Vec3(0, -1, 0));
 			entity.getPersistentData().putDouble("IA", 0);
 		}
@@ -100,9 +98,9 @@ public class BeastflyOnEntityTickUpdateProcedure {
 			// Particles appear 3 blocks behind along the horizontal look direction and 0.7 above
 			// the feet.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get()), x + entity.getLookAngle().x * -3, (entity.getY()) + 0.7, z + entity.getLookAngle().z * -3, 1, 0, 0, 0, 0.005);
+				_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get(), x + entity.getLookAngle().x * -3, (entity.getY()) + 0.7, z + entity.getLookAngle().z * -3, 1, 0, 0, 0, 0.005);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_3.get()), x + entity.getLookAngle().x * -3, (entity.getY()) + 0.7, z + entity.getLookAngle().z * -3, 1, 0, 0, 0, 0.005);
+				_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_3.get(), x + entity.getLookAngle().x * -3, (entity.getY()) + 0.7, z + entity.getLookAngle().z * -3, 1, 0, 0, 0, 0.005);
 		}
 	}
 }

@@ -9,6 +9,6 @@ public class BeastflyPlaybackConditionProcedure {
 		if (entity == null)
 			return false;
 		// Returns the synced charge flag. Null or any non-Beastfly entity gives false.
-		return entity instanceof BeastflyEntity ? (boolean) ((BeastflyEntity) entity).getEntityData().get((BeastflyEntity.DATA_beastflycharge)) : false;
+		return entity instanceof BeastflyEntity _datEntI ? _datEntI.getEntityData().get(BeastflyEntity.DATA_beastflycharge) : false;
 	}
 }

@@ -9,6 +9,6 @@ public class CaranidangryDisplayConditionProcedure {
 		if (entity == null)
 			return false;
 		// Returns the synced angry flag. Null or any non-Caranid entity gives false.
-		return entity instanceof CaranidEntity ? (boolean) ((CaranidEntity) entity).getEntityData().get((CaranidEntity.DATA_caranidangry)) : false;
+		return entity instanceof CaranidEntity _datEntI ? _datEntI.getEntityData().get(CaranidEntity.DATA_caranidangry) : false;
 	}
 }

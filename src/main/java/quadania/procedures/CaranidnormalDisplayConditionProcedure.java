@@ -9,6 +9,6 @@ public class CaranidnormalDisplayConditionProcedure {
 		if (entity == null)
 			return false;
 		// Returns the synced normal flag. Null or any non-Caranid entity gives false.
-		return entity instanceof CaranidEntity ? (boolean) ((CaranidEntity) entity).getEntityData().get((CaranidEntity.DATA_caranidnormal)) : false;
+		return entity instanceof CaranidEntity _datEntI ? _datEntI.getEntityData().get(CaranidEntity.DATA_caranidnormal) : false;
 	}
 }

@@ -9,6 +9,6 @@ public class ChapelmaidtalkPlaybackConditionProcedure {
 		if (entity == null)
 			return false;
 		// Returns the synced talk flag. Null or any non-Chapelmaid entity gives false.
-		return entity instanceof ChapelmaidEntity ? (boolean) ((ChapelmaidEntity) entity).getEntityData().get((ChapelmaidEntity.DATA_chapelmaidtalk)) : false;
+		return entity instanceof ChapelmaidEntity _datEntI ? _datEntI.getEntityData().get(ChapelmaidEntity.DATA_chapelmaidtalk) : false;
 	}
 }

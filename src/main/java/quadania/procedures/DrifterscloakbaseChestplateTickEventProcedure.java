@@ -3,7 +3,6 @@ package quadania.procedures;
 import quadania.init.QuadaNiaModItems;
 import quadania.init.QuadaNiaModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -32,19 +31,19 @@ public class DrifterscloakbaseChestplateTickEventProcedure {
 			// direction, at foot height.
 			if (entity.isSprinting() && entity.onGround()) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get()), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 2, 0.2, 0.3, 0.2, 0.01);
+					_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get(), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 2, 0.2, 0.3, 0.2, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_2.get()), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.2, 0.3, 0.2, 0.01);
+					_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_2.get(), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.2, 0.3, 0.2, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_3.get()), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.2, 0.3, 0.2, 0.01);
+					_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_3.get(), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.2, 0.3, 0.2, 0.01);
 			}
 			// Walking counts only when horizontal speed is above 0.001 blocks per tick, so
 			// standing still makes no dust.
 			if (!entity.isSprinting() && entity.onGround() && !((Math.hypot(entity.getDeltaMovement().x(), entity.getDeltaMovement().z())) <= 0.001)) {
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get()), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.15, 0.2, 0.15, 0.01);
+					_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get(), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.15, 0.2, 0.15, 0.01);
 				if (world instanceof ServerLevel _level)
-					_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_2.get()), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.15, 0.2, 0.2, 0.01);
+					_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_2.get(), x + entity.getLookAngle().x * -0.6, y, z + entity.getLookAngle().z * -0.6, 1, 0.15, 0.2, 0.2, 0.01);
 			}
 		}
 	}

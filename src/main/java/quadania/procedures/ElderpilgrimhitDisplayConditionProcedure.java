@@ -9,6 +9,6 @@ public class ElderpilgrimhitDisplayConditionProcedure {
 		if (entity == null)
 			return false;
 		// Returns the synced hit flag. Null or any non-Elderpilgrim entity gives false.
-		return entity instanceof ElderpilgrimEntity ? (boolean) ((ElderpilgrimEntity) entity).getEntityData().get((ElderpilgrimEntity.DATA_elderpilgrimhit)) : false;
+		return entity instanceof ElderpilgrimEntity _datEntI ? _datEntI.getEntityData().get(ElderpilgrimEntity.DATA_elderpilgrimhit) : false;
 	}
 }

@@ -2,7 +2,6 @@ package quadania.procedures;
 
 import quadania.init.QuadaNiaModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.LevelAccessor;
 
@@ -15,14 +14,14 @@ public class LavalugEntityIsHurtProcedure {
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z) {
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL.get()), x, (y + 1.5), z, 7, 0.1, 0.1, 0.1, 0.5);
+			_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), x, (y + 1.5), z, 7, 0.1, 0.1, 0.1, 0.5);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get()), x, (y + 1.5), z, 5, 0.1, 0.1, 0.1, 0.5);
+			_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get(), x, (y + 1.5), z, 5, 0.1, 0.1, 0.1, 0.5);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x, (y + 1.5), z, 13, 0.9, 0.9, 0.9, 0.05);
+			_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x, (y + 1.5), z, 13, 0.9, 0.9, 0.9, 0.05);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x, (y + 1.5), z, 15, 0.9, 0.9, 0.9, 0.05);
+			_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x, (y + 1.5), z, 15, 0.9, 0.9, 0.9, 0.05);
 		if (world instanceof ServerLevel _level)
-			_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x, (y + 1.5), z, 18, 0.9, 0.9, 0.9, 0.05);
+			_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x, (y + 1.5), z, 18, 0.9, 0.9, 0.9, 0.05);
 	}
 }

@@ -6,7 +6,6 @@ import quadania.init.QuadaNiaModParticleTypes;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -47,19 +46,19 @@ public class OvergrownpilgrimhurtProcedure {
 			// Particles spawn 1.2 above the entity's feet, with counts 7, 5, 13, 15 and 18, spread
 			// 0.1 on each axis and speed 0.5 or 0.1; client levels skip this.
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL.get()), x, (y + 1.2), z, 7, 0.1, 0.1, 0.1, 0.5);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), x, (y + 1.2), z, 7, 0.1, 0.1, 0.1, 0.5);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get()), x, (y + 1.2), z, 5, 0.1, 0.1, 0.1, 0.5);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get(), x, (y + 1.2), z, 5, 0.1, 0.1, 0.1, 0.5);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x, (y + 1.2), z, 13, 0.1, 0.1, 0.1, 0.1);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x, (y + 1.2), z, 13, 0.1, 0.1, 0.1, 0.1);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x, (y + 1.2), z, 15, 0.1, 0.1, 0.1, 0.1);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x, (y + 1.2), z, 15, 0.1, 0.1, 0.1, 0.1);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x, (y + 1.2), z, 18, 0.1, 0.1, 0.1, 0.1);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x, (y + 1.2), z, 18, 0.1, 0.1, 0.1, 0.1);
 			}
 		}
 	}

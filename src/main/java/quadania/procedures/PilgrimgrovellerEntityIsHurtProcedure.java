@@ -6,7 +6,6 @@ import quadania.init.QuadaNiaModParticleTypes;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -49,19 +48,19 @@ public class PilgrimgrovellerEntityIsHurtProcedure {
 			// Particles spawn 0.5 above the entity's feet, with counts 9, 11, 13, 5 and 7, spread
 			// 0.1 on each axis and speed 0.1 or 0.5; client levels skip this.
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x, (y + 0.5), z, 9, 0.1, 0.1, 0.1, 0.1);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x, (y + 0.5), z, 9, 0.1, 0.1, 0.1, 0.1);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x, (y + 0.5), z, 11, 0.1, 0.1, 0.1, 0.1);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x, (y + 0.5), z, 11, 0.1, 0.1, 0.1, 0.1);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x, (y + 0.5), z, 13, 0.1, 0.1, 0.1, 0.1);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x, (y + 0.5), z, 13, 0.1, 0.1, 0.1, 0.1);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL.get()), x, (y + 0.5), z, 5, 0.1, 0.1, 0.1, 0.5);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), x, (y + 0.5), z, 5, 0.1, 0.1, 0.1, 0.5);
 			}
 			if (world instanceof ServerLevel _serverlevel) {
-				_serverlevel.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get()), x, (y + 0.5), z, 7, 0.1, 0.1, 0.1, 0.5);
+				_serverlevel.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get(), x, (y + 0.5), z, 7, 0.1, 0.1, 0.1, 0.5);
 			}
 		}
 	}

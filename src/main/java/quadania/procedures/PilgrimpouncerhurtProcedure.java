@@ -6,7 +6,6 @@ import quadania.init.QuadaNiaModParticleTypes;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -58,15 +57,15 @@ public class PilgrimpouncerhurtProcedure
 			// The particles appear 1.5 blocks above the entity's feet with a 0.1 spread. They are
 			// sent only from a server level, so on the client these calls do nothing.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL.get()), x, (y + 1.5), z, 7, 0.1, 0.1, 0.1, 0.5);
+				_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), x, (y + 1.5), z, 7, 0.1, 0.1, 0.1, 0.5);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get()), x, (y + 1.5), z, 5, 0.1, 0.1, 0.1, 0.5);
+				_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get(), x, (y + 1.5), z, 5, 0.1, 0.1, 0.1, 0.5);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x, (y + 1.5), z, 13, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x, (y + 1.5), z, 13, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x, (y + 1.5), z, 15, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x, (y + 1.5), z, 15, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x, (y + 1.5), z, 18, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x, (y + 1.5), z, 18, 0.1, 0.1, 0.1, 0.1);
 		}
 	}
 }

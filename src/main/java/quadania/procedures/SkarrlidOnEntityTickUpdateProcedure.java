@@ -2,7 +2,6 @@ package quadania.procedures;
 
 import quadania.init.QuadaNiaModParticleTypes;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -17,7 +16,7 @@ public class SkarrlidOnEntityTickUpdateProcedure {
 			// Spawns 0.6 blocks behind the entity along its look direction; facing +x puts it at x
 			// - 0.6.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get()),
+				_level.sendParticles(QuadaNiaModParticleTypes.DUSTLEFTOVER_1.get(),
 						x + (entity.getLookAngle().x * -0.6), y, z + (entity.getLookAngle().z * -0.6), 2, 0.2, 0.3, 0.2, 0.01);
 		}
 	}

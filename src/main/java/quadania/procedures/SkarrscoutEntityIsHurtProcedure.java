@@ -6,7 +6,6 @@ import quadania.init.QuadaNiaModParticleTypes;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -52,15 +51,15 @@ public class SkarrscoutEntityIsHurtProcedure {
 			// Only on the server; the scout's bursts spawn 1 block up with a 0.1 spread, tighter
 			// than the Skarrgard's.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL.get()), x, (y + 1), z, 7, 0.1, 0.1, 0.1, 0.5);
+				_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), x, (y + 1), z, 7, 0.1, 0.1, 0.1, 0.5);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get()), x, (y + 1), z, 5, 0.1, 0.1, 0.1, 0.5);
+				_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get(), x, (y + 1), z, 5, 0.1, 0.1, 0.1, 0.5);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x, (y + 1), z, 13, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x, (y + 1), z, 13, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x, (y + 1), z, 15, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x, (y + 1), z, 15, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x, (y + 1), z, 18, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x, (y + 1), z, 18, 0.1, 0.1, 0.1, 0.1);
 		}
 	}
 }

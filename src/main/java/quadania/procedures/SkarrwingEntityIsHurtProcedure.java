@@ -6,7 +6,6 @@ import quadania.init.QuadaNiaModParticleTypes;
 
 import javax.annotation.Nullable;
 
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.LevelAccessor;
@@ -46,15 +45,15 @@ public class SkarrwingEntityIsHurtProcedure {
 			// Particles are sent only from the server; on the client nothing spawns here. All
 			// bursts centre one block above the feet.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x, (y + 1), z, 9, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x, (y + 1), z, 9, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x, (y + 1), z, 11, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x, (y + 1), z, 11, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x, (y + 1), z, 13, 0.1, 0.1, 0.1, 0.1);
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x, (y + 1), z, 13, 0.1, 0.1, 0.1, 0.1);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL.get()), x, (y + 1), z, 7, 0.1, 0.1, 0.1, 0.5);
+				_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL.get(), x, (y + 1), z, 7, 0.1, 0.1, 0.1, 0.5);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get()), x, (y + 1), z, 5, 0.1, 0.1, 0.1, 0.5);
+				_level.sendParticles(QuadaNiaModParticleTypes.ENTITYHITSOUL_2.get(), x, (y + 1), z, 5, 0.1, 0.1, 0.1, 0.5);
 		}
 	}
 }

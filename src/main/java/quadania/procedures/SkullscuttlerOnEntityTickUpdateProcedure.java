@@ -34,7 +34,7 @@ public class SkullscuttlerOnEntityTickUpdateProcedure {
 						? _datEntI.getEntityData().get(SkullscuttlerEntity.DATA_skullscuttlershatter)
 						: false))) {
 			findEntityInWorldRange(world, Player.class, x, y, z, 1.2).hurt(new DamageSource(
-					world.holderOrThrow(DamageTypes.GENERIC)), (float) 4);
+					world.holderOrThrow(DamageTypes.GENERIC)), 4);
 		}
 		// Health of 0.05 or more counts as alive. A non-living entity reads as -1 and takes the
 		// else branch, which clears hide and layer and sets shatter.
@@ -46,20 +46,20 @@ public class SkullscuttlerOnEntityTickUpdateProcedure {
 			}
 		}.getValue() >= 0.05) {
 			if (entity instanceof SkullscuttlerEntity) {
-				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerlayer, (boolean) (true));
+				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerlayer, true);
 			}
 			if (entity instanceof SkullscuttlerEntity) {
-				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlershatter, (boolean) (false));
+				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlershatter, false);
 			}
 		} else {
 			if (entity instanceof SkullscuttlerEntity) {
-				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerhide, (boolean) (false));
+				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerhide, false);
 			}
 			if (entity instanceof SkullscuttlerEntity) {
-				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerlayer, (boolean) (false));
+				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerlayer, false);
 			}
 			if (entity instanceof SkullscuttlerEntity) {
-				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlershatter, (boolean) (true));
+				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlershatter, true);
 			}
 		}
 		// Fires once: a non-creative nearest player within the 5-wide cube sets hasJumped, so
@@ -75,17 +75,17 @@ public class SkullscuttlerOnEntityTickUpdateProcedure {
 					? _datEntI.getEntityData().get(SkullscuttlerEntity.DATA_skullscuttlerhide)
 					: false)) {
 				if (entity instanceof SkullscuttlerEntity) {
-					entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerhide, (boolean) (false));
+					entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerhide, false);
 				}
 				if (entity instanceof LivingEntity _entity) {
 					_entity.removeEffect(MobEffects.SLOWNESS);
 				}
 				if (entity instanceof SkullscuttlerEntity) {
-					entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerappear, (boolean) (true));
+					entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerappear, true);
 				}
 				QuadaNiaMod.queueServerWork(20, () -> {
 					if (entity instanceof SkullscuttlerEntity) {
-						entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerappear, (boolean) (false));
+						entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerappear, false);
 					}
 				});
 				QuadaNiaMod.queueServerWork(3, () -> {

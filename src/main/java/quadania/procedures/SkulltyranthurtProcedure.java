@@ -7,11 +7,9 @@ import quadania.init.QuadaNiaModParticleTypes;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.SimpleParticleType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
@@ -50,31 +48,31 @@ public class SkulltyranthurtProcedure {
 		if (entity instanceof SkulltyrantEntity && amount > 0.05) {
 			if (entity instanceof SkulltyrantEntity) {
 				// The hit flag stays raised for 2 ticks, then queued work clears it.
-				entity.getEntityData().set(SkulltyrantEntity.DATA_SThit, (boolean) (true));
+				entity.getEntityData().set(SkulltyrantEntity.DATA_SThit, true);
 			}
 			QuadaNiaMod.queueServerWork(2, () -> {
 				if (entity instanceof SkulltyrantEntity) {
-					entity.getEntityData().set(SkulltyrantEntity.DATA_SThit, (boolean) (false));
+					entity.getEntityData().set(SkulltyrantEntity.DATA_SThit, false);
 				}
 			});
 			// Particle bursts go out only on the server level, 2 blocks above the entity's feet.
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT.get()), x,
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT.get(), x,
 						(y + 2), z, 13, 0.5, 0.5, 0.5, 0.2);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_2.get()), x,
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_2.get(), x,
 						(y + 2), z, 15, 0.5, 0.5, 0.5, 0.2);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.HAUNTINGHIT_3.get()), x,
+				_level.sendParticles(QuadaNiaModParticleTypes.HAUNTINGHIT_3.get(), x,
 						(y + 2), z, 18, 0.5, 0.5, 0.5, 0.2);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.SKULLSHATTER_2.get()), x,
+				_level.sendParticles(QuadaNiaModParticleTypes.SKULLSHATTER_2.get(), x,
 						(y + 2), z, 2, 0.5, 0.5, 0.5, 0.4);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.SKULLSHATTER_3.get()), x,
+				_level.sendParticles(QuadaNiaModParticleTypes.SKULLSHATTER_3.get(), x,
 						(y + 2), z, 2, 0.5, 0.5, 0.5, 0.4);
 			if (world instanceof ServerLevel _level)
-				_level.sendParticles((SimpleParticleType) (QuadaNiaModParticleTypes.BONEBUGHIT.get()), x,
+				_level.sendParticles(QuadaNiaModParticleTypes.BONEBUGHIT.get(), x,
 						(y + 2), z, 8, 0.5, 0.5, 0.5, 0.4);
 			// The server plays the sound for nearby players, while a client plays it only locally.
 			if (world instanceof Level _level) {

@@ -8,6 +8,6 @@ public class ViciouscaranidhitDisplayConditionProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return entity instanceof ViciouscaranidEntity ? (boolean) ((ViciouscaranidEntity) entity).getEntityData().get((ViciouscaranidEntity.DATA_viciouscaranidhit)) : false;
+		return entity instanceof ViciouscaranidEntity _datEntI ? _datEntI.getEntityData().get(ViciouscaranidEntity.DATA_viciouscaranidhit) : false;
 	}
 }
