@@ -46,17 +46,14 @@ public class ActivatedashOnKeyPressedProcedure {
 				// looking straight up gives almost none.
 				dashvector = (entity.getLookAngle().scale(1.3));
 				entity.setDeltaMovement(new Vec3(dashvector.x(), 0, dashvector.z()));
-				{
-					final Vec3 _center = new Vec3(x, y, z);
-					if (world instanceof Level _level) {
-						// The server broadcasts the sound to nearby players, and the client plays
-						// it only locally.
-						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(_center.x, _center.y, _center.z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:hornet_dash")), SoundSource.NEUTRAL, 1,
-									1);
-						} else {
-							_level.playLocalSound(_center.x, _center.y, _center.z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:hornet_dash")), SoundSource.NEUTRAL, 1, 1, false);
-						}
+				if (world instanceof Level _level) {
+					// The server broadcasts the sound to nearby players, and the client plays
+					// it only locally.
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:hornet_dash")), SoundSource.NEUTRAL, 1,
+								1);
+					} else {
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:hornet_dash")), SoundSource.NEUTRAL, 1, 1, false);
 					}
 				}
 				// A dust trail appears only on the ground, placed 0.6 blocks behind the look

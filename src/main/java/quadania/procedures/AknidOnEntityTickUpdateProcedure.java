@@ -12,7 +12,6 @@ import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.Vec3;
 
 public class AknidOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
@@ -23,14 +22,11 @@ public class AknidOnEntityTickUpdateProcedure {
 			// gives one sound per 17 calls.
 			entity.getPersistentData().putDouble("flyDuration", (entity.getPersistentData().getDoubleOr("flyDuration", 0) + 1));
 			if (entity.getPersistentData().getDoubleOr("flyDuration", 0) >= 17) {
-				{
-					final Vec3 _center = new Vec3(x, y, z);
-					if (world instanceof Level _level) {
-						if (!_level.isClientSide()) {
-							_level.playSound(null, BlockPos.containing(_center.x, _center.y, _center.z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:aknidfly")), SoundSource.NEUTRAL, (float) 0.3, 1);
-						} else {
-							_level.playLocalSound(_center.x, _center.y, _center.z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:aknidfly")), SoundSource.NEUTRAL, (float) 0.3, 1, false);
-						}
+				if (world instanceof Level _level) {
+					if (!_level.isClientSide()) {
+						_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:aknidfly")), SoundSource.NEUTRAL, (float) 0.3, 1);
+					} else {
+						_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:aknidfly")), SoundSource.NEUTRAL, (float) 0.3, 1, false);
 					}
 				}
 				entity.getPersistentData().putDouble("flyDuration", 0);

@@ -14,7 +14,6 @@ import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.phys.Vec3;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
 import net.neoforged.fml.common.EventBusSubscriber;
@@ -70,16 +69,13 @@ public class BeastflyEntityIsHurtProcedure {
 				_level.sendParticles(QuadaNiaModParticleTypes.SKULLSHATTER_3SMALL.get(), x, y + 1, z, 2, 0.1, 0.1, 0.1, 0.3);
 			if (world instanceof ServerLevel _level)
 				_level.sendParticles(QuadaNiaModParticleTypes.BONEBUGHIT.get(), x, y + 1, z, 7, 0.1, 0.1, 0.1, 0.3);
-			{
-				final Vec3 _center = new Vec3(x, y, z);
-				if (world instanceof Level _level) {
-					// The server plays the crack for everyone nearby, and on the client it is only
-					// local.
-					if (!_level.isClientSide()) {
-						_level.playSound(null, BlockPos.containing(_center.x, _center.y, _center.z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:bonecrack1")), SoundSource.NEUTRAL, 1, 1);
-					} else {
-						_level.playLocalSound(_center.x, _center.y, _center.z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:bonecrack1")), SoundSource.NEUTRAL, 1, 1, false);
-					}
+			if (world instanceof Level _level) {
+				// The server plays the crack for everyone nearby, and on the client it is only
+				// local.
+				if (!_level.isClientSide()) {
+					_level.playSound(null, BlockPos.containing(x, y, z), BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:bonecrack1")), SoundSource.NEUTRAL, 1, 1);
+				} else {
+					_level.playLocalSound(x, y, z, BuiltInRegistries.SOUND_EVENT.getValue(ResourceLocation.parse("hollow_knight_silkcraft:bonecrack1")), SoundSource.NEUTRAL, 1, 1, false);
 				}
 			}
 		}

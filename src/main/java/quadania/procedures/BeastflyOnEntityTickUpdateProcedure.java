@@ -61,19 +61,16 @@ public class BeastflyOnEntityTickUpdateProcedure {
 				_entity.addEffect(new MobEffectInstance(MobEffects.SPEED, 12, 1, false, false));
 			if (entity instanceof BeastflyEntity _datEntSetL)
 				_datEntSetL.getEntityData().set(BeastflyEntity.DATA_beastflycharge, true);
-			{
-				Entity _ent = entity;
-				// Runs at permission level 4 from the entity's position, and @a plays the dash
-				// sound to every player.
-				if (!_ent.level().isClientSide() && _ent.getServer() != null) {
-					_ent.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, _ent.position(), _ent.getRotationVector(), _ent.level() instanceof ServerLevel _slvl ? _slvl : null, 4, _ent.getName().getString(), _ent.getDisplayName(), _ent.level().getServer(), _ent),
-							"/playsound hollow_knight_silkcraft:beastflydash neutral @a");
-				}
+			// Runs at permission level 4 from the entity's position, and @a plays the dash
+			// sound to every player.
+			if (!entity.level().isClientSide() && entity.getServer() != null) {
+				entity.getServer().getCommands().performPrefixedCommand(new CommandSourceStack(CommandSource.NULL, entity.position(), entity.getRotationVector(), entity.level() instanceof ServerLevel _slvl ? _slvl : null, 4, entity.getName().getString(), entity.getDisplayName(), entity.level().getServer(), entity),
+						"/playsound hollow_knight_silkcraft:beastflydash neutral @a");
 			}
 			// Replaces the velocity rather than adding to it, moving 1 block per tick along the
 			// look direction.
 			dashvector = entity.getLookAngle().scale(1);
-			entity.setDeltaMovement(new Vec3((dashvector.x()), (dashvector.y()), (dashvector.z())));
+			entity.setDeltaMovement(dashvector);
 			abilitymode = entity.getData(QuadaNiaModVariables.PLAYER_VARIABLES).dashmode;
 			// BeastflyPlaybackConditionProcedure reads this flag, so the charge state lasts 14
 			// ticks after the dash.

@@ -22,26 +22,20 @@ public class FlintstoneflyerhelemtOnEntityTickUpdateProcedure {
 			// A helmet with no parent_id never matches any UUID, so it ends up discarded.
 			if (entityiterator.getStringUUID().equals(entity.getPersistentData().getStringOr("parent_id", ""))) {
 				parentfound = true;
-				{
-					Entity _ent = entity;
-					// Places the helmet 1.4 blocks above the parent's feet; a player also needs
-					// the connection teleport to stay in sync.
-					_ent.teleportTo(entityiterator.getX(), entityiterator.getY() + 1.4, entityiterator.getZ());
-					if (_ent instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport(entityiterator.getX(), entityiterator.getY() + 1.4, entityiterator.getZ(), _ent.getYRot(), _ent.getXRot());
-				}
-				{
-					Entity _ent = entity;
-					_ent.setYRot((entityiterator.getYRot()));
-					_ent.setXRot(10);
-					_ent.setYBodyRot(_ent.getYRot());
-					_ent.setYHeadRot(_ent.getYRot());
-					_ent.yRotO = _ent.getYRot();
-					_ent.xRotO = _ent.getXRot();
-					if (_ent instanceof LivingEntity _entity) {
-						_entity.yBodyRotO = _entity.getYRot();
-						_entity.yHeadRotO = _entity.getYRot();
-					}
+				// Places the helmet 1.4 blocks above the parent's feet; a player also needs
+				// the connection teleport to stay in sync.
+				entity.teleportTo(entityiterator.getX(), entityiterator.getY() + 1.4, entityiterator.getZ());
+				if (entity instanceof ServerPlayer _serverPlayer)
+					_serverPlayer.connection.teleport(entityiterator.getX(), entityiterator.getY() + 1.4, entityiterator.getZ(), entity.getYRot(), entity.getXRot());
+				entity.setYRot((entityiterator.getYRot()));
+				entity.setXRot(10);
+				entity.setYBodyRot(entity.getYRot());
+				entity.setYHeadRot(entity.getYRot());
+				entity.yRotO = entity.getYRot();
+				entity.xRotO = entity.getXRot();
+				if (entity instanceof LivingEntity _entity) {
+					_entity.yBodyRotO = _entity.getYRot();
+					_entity.yHeadRotO = _entity.getYRot();
 				}
 				// The list is nearest first, so only the nearest match is used.
 				break;

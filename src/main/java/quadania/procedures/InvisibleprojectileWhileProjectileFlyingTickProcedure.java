@@ -28,14 +28,11 @@ public class InvisibleprojectileWhileProjectileFlyingTickProcedure {
 			_level.sendParticles(ParticleTypes.WHITE_SMOKE, immediatesourceentity.getX(), immediatesourceentity.getY(), immediatesourceentity.getZ(), 1, 0, 0, 0, 0.05);
 		// Lower the projectile once per shot
 		if (!entity.getPersistentData().getBooleanOr("projectileHeight", false)) {
-			{
-				Entity _ent = immediatesourceentity;
-				// Moves the projectile 1.3 blocks down. The flag set below then stays true until a
-				// hit or the despawn check clears it, so later ticks skip this step.
-				_ent.teleportTo(immediatesourceentity.getX(), immediatesourceentity.getY() - 1.3, immediatesourceentity.getZ());
-				if (_ent instanceof ServerPlayer _serverPlayer)
-					_serverPlayer.connection.teleport(immediatesourceentity.getX(), immediatesourceentity.getY() - 1.3, immediatesourceentity.getZ(), _ent.getYRot(), _ent.getXRot());
-			}
+			// Moves the projectile 1.3 blocks down. The flag set below then stays true until a
+			// hit or the despawn check clears it, so later ticks skip this step.
+			immediatesourceentity.teleportTo(immediatesourceentity.getX(), immediatesourceentity.getY() - 1.3, immediatesourceentity.getZ());
+			if (immediatesourceentity instanceof ServerPlayer _serverPlayer)
+				_serverPlayer.connection.teleport(immediatesourceentity.getX(), immediatesourceentity.getY() - 1.3, immediatesourceentity.getZ(), immediatesourceentity.getYRot(), immediatesourceentity.getXRot());
 			entity.getPersistentData().putBoolean("projectileHeight", true);
 		}
 		// Remove the projectile if no mob is near

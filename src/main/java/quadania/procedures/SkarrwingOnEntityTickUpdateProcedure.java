@@ -76,7 +76,7 @@ public class SkarrwingOnEntityTickUpdateProcedure {
 		if (entity.getPersistentData().getDoubleOr("IA", 0) == 12 && ((entity instanceof SkarrwingEntity _datEntBool ? _datEntBool.getEntityData().get(SkarrwingEntity.DATA_skarrwingcharge) : false) == true)) {
 			if (findEntityInWorldRange(world, Player.class, x, y, z, 5) != null) {
 				dashvector = entity.getLookAngle().scale(0.5);
-				entity.setDeltaMovement(new Vec3(dashvector.x(), dashvector.y(), dashvector.z()));
+				entity.setDeltaMovement(dashvector);
 			}
 		}
 		// Reset at 30, so with a target held the charge check repeats every 30 ticks.

@@ -38,13 +38,7 @@ public class SkullscuttlerOnEntityTickUpdateProcedure {
 		}
 		// Health of 0.05 or more counts as alive. A non-living entity reads as -1 and takes the
 		// else branch, which clears hide and layer and sets shatter.
-		if (new Object() {
-			public double getValue() {
-				if (entity instanceof LivingEntity _livEnt)
-					return _livEnt.getHealth();
-				return -1;
-			}
-		}.getValue() >= 0.05) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) >= 0.05) {
 			if (entity instanceof SkullscuttlerEntity) {
 				entity.getEntityData().set(SkullscuttlerEntity.DATA_skullscuttlerlayer, true);
 			}
