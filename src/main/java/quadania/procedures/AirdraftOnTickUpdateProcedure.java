@@ -8,7 +8,6 @@ import net.minecraft.world.level.LevelAccessor;
 
 public class AirdraftOnTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z) {
-		double randomBlock = 0;
 		// Rescheduling this block one tick ahead on every call keeps the effect running each tick.
 		world.scheduleTick(BlockPos.containing(x, y, z), (world.getBlockState(BlockPos.containing(x, y, z))).getBlock(), 1);
 		// Seven puffs appear 1.2 blocks up, at the base corner and 0.5 along x and along z. Only

@@ -14,9 +14,7 @@ public class FlintstoneflyerhelemtOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double ran = 0;
 		boolean parentfound = false;
-		parentfound = false;
 		// Keep the helmet on top of its parent entity; remove it once the parent is gone
 		for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(new Vec3(x, y, z), new Vec3(x, y, z)).inflate(4 / 2d), e -> true).stream().sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(new Vec3(x, y, z)))).toList()) {
 			// A helmet with no parent_id never matches any UUID, so it ends up discarded.

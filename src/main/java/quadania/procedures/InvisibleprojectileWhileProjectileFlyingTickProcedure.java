@@ -18,8 +18,6 @@ public class InvisibleprojectileWhileProjectileFlyingTickProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, Entity immediatesourceentity) {
 		if (entity == null || immediatesourceentity == null)
 			return;
-		Vec3 dashvector = Vec3.ZERO;
-		double abilitymode = 0;
 		// Each tick leaves a cobweb particle and a white smoke particle at the projectile, but
 		// only in a ServerLevel.
 		if (world instanceof ServerLevel _level)

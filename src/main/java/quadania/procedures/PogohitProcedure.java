@@ -30,8 +30,6 @@ public class PogohitProcedure
 	{
 		if (sourceentity == null)
 			return;
-		Vec3 dashvector = Vec3.ZERO;
-		double abilitymode = 0;
 		if (sourceentity instanceof Player) 
 		{
 			// bounce upwards when striking downwards in mid-air

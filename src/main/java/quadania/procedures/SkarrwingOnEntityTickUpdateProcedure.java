@@ -24,7 +24,6 @@ public class SkarrwingOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		Vec3 dashvector = Vec3.ZERO;
-		double abilitymode = 0;
 		// Entities that are not living read as health -1, so they skip the fly loop.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1) > 0.05) {
 			// Fly loop

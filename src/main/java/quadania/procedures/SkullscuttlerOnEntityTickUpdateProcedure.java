@@ -26,7 +26,6 @@ public class SkullscuttlerOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double randomblock = 0;
 		// The nearest player inside a 1.2-wide cube, 0.6 each way from x, y, z, takes 4 generic
 		// damage every tick unless the shatter flag is set.
 		if (findEntityInWorldRange(world, Player.class, x, y, z, 1.2) != null

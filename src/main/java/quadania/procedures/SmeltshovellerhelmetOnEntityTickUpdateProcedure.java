@@ -17,7 +17,6 @@ public class SmeltshovellerhelmetOnEntityTickUpdateProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double i = 0;
 		boolean foundParent = false;
 		{
 			Vec3 center = new Vec3(x, y, z);
