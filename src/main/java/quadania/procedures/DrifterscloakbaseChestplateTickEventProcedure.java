@@ -18,8 +18,8 @@ public class DrifterscloakbaseChestplateTickEventProcedure {
 			return;
 		// Applies only while the chest slot holds the hornet cloak or the base cloak, never the
 		// activated cloak.
-		if ((entity instanceof LivingEntity _helmetLiving ? _helmetLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() != QuadaNiaModItems.DRIFTERSCLOAKARMORACTIVATE_CHESTPLATE.get() && ((entity instanceof LivingEntity _helmetLiving ? _helmetLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == QuadaNiaModItems.HORNETCLOAK_CHESTPLATE.get()
-				|| (entity instanceof LivingEntity _helmetLiving ? _helmetLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == QuadaNiaModItems.DRIFTERSCLOAKBASE_CHESTPLATE.get())) {
+		if ((entity instanceof LivingEntity _chestLiving ? _chestLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() != QuadaNiaModItems.DRIFTERSCLOAKARMORACTIVATE_CHESTPLATE.get() && ((entity instanceof LivingEntity _chestLiving ? _chestLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == QuadaNiaModItems.HORNETCLOAK_CHESTPLATE.get()
+				|| (entity instanceof LivingEntity _chestLiving ? _chestLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == QuadaNiaModItems.DRIFTERSCLOAKBASE_CHESTPLATE.get())) {
 			// Clears any Slow Falling while the non-activated cloak is worn.
 			if (entity instanceof LivingEntity _entity)
 				_entity.removeEffect(MobEffects.SLOW_FALLING);

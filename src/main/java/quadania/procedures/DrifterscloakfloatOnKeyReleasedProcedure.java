@@ -13,7 +13,7 @@ public class DrifterscloakfloatOnKeyReleasedProcedure {
 		if (entity == null)
 			return;
 		// Only the activated cloak is swapped back on release; any other chest item is left alone.
-		if ((entity instanceof LivingEntity _helmetLiving ? _helmetLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == QuadaNiaModItems.DRIFTERSCLOAKARMORACTIVATE_CHESTPLATE.get()) {
+		if ((entity instanceof LivingEntity _chestLiving ? _chestLiving.getItemBySlot(EquipmentSlot.CHEST) : ItemStack.EMPTY).getItem() == QuadaNiaModItems.DRIFTERSCLOAKARMORACTIVATE_CHESTPLATE.get()) {
 			// The base cloak is a fresh stack, so damage or components on the activated stack are
 			// not carried over.
 			if (entity instanceof LivingEntity _entity)
