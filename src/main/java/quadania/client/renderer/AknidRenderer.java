@@ -74,8 +74,8 @@ public class AknidRenderer extends MobRenderer<AknidEntity, LivingEntityRenderSt
 		// one drawn before.
 		this.entity = entity;
 
-		if (this.model instanceof AnimatedModel) {
-			((AnimatedModel) this.model).setEntity(entity);
+		if (this.model instanceof AnimatedModel animatedModel) {
+			animatedModel.setEntity(entity);
 		}
 	}
 

@@ -74,8 +74,8 @@ public class BeastflyRenderer extends MobRenderer<BeastflyEntity, LivingEntityRe
 		// drawn.
 		this.entity = entity;
 
-		if (this.model instanceof AnimatedModel) {
-			((AnimatedModel) this.model).setEntity(entity);
+		if (this.model instanceof AnimatedModel animatedModel) {
+			animatedModel.setEntity(entity);
 		}
 	}
 

@@ -101,8 +101,8 @@ public class CaranidRenderer extends MobRenderer<CaranidEntity, LivingEntityRend
 		// be drawn.
 		this.entity = entity;
 
-		if (this.model instanceof AnimatedModel) {
-			((AnimatedModel) this.model).setEntity(entity);
+		if (this.model instanceof AnimatedModel animatedModel) {
+			animatedModel.setEntity(entity);
 		}
 	}
 

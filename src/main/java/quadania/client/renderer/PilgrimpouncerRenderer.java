@@ -52,9 +52,9 @@ public class PilgrimpouncerRenderer extends MobRenderer<PilgrimpouncerEntity, Li
 				// Needs extractRenderState to have run first, because before that entity is null
 				// and this line throws.
 				LevelAccessor world = entity.level();
-				int x = (int) entity.getX();
-				int y = (int) entity.getY();
-				int z = (int) entity.getZ();
+				double x = entity.getX();
+				double y = entity.getY();
+				double z = entity.getZ();
 				if (PilgrimpouncerhitDisplayConditionProcedure.execute(entity)) {
 					// The eyes render type draws at full brightness whatever packedLight is, so
 					// the hit overlay glows in the dark.

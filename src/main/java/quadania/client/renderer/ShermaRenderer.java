@@ -46,9 +46,9 @@ public class ShermaRenderer extends MobRenderer<ShermaEntity, LivingEntityRender
 				// Reads the entity stored by extractRenderState, so it throws if render runs
 				// before any extraction.
 				LevelAccessor world = entity.level();
-				int x = (int) entity.getX();
-				int y = (int) entity.getY();
-				int z = (int) entity.getZ();
+				double x = entity.getX();
+				double y = entity.getY();
+				double z = entity.getZ();
 				if (ShermasleeptextureDisplayConditionProcedure.execute(entity)) {
 					// Unlike the hit overlays, this uses the lit cutout type, so the sleep texture
 					// darkens with surrounding light.

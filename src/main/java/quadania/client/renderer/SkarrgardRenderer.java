@@ -42,9 +42,9 @@ public class SkarrgardRenderer extends MobRenderer<SkarrgardEntity, LivingEntity
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float rotX, float rotY) {
 				LevelAccessor world = entity.level();
-				int x = (int) entity.getX();
-				int y = (int) entity.getY();
-				int z = (int) entity.getZ();
+				double x = entity.getX();
+				double y = entity.getY();
+				double z = entity.getZ();
 				// Drawn only when the alive procedure returns true. If neither the alive nor the
 				// dead check passes, only the base texture shows.
 				if (SkarrgardalivetextureDisplayConditionProcedure.execute(entity)) {
@@ -59,9 +59,9 @@ public class SkarrgardRenderer extends MobRenderer<SkarrgardEntity, LivingEntity
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float rotX, float rotY) {
 				LevelAccessor world = entity.level();
-				int x = (int) entity.getX();
-				int y = (int) entity.getY();
-				int z = (int) entity.getZ();
+				double x = entity.getX();
+				double y = entity.getY();
+				double z = entity.getZ();
 				// The dead texture uses the same lit cutout type, so it shades with world light
 				// like the base.
 				if (SkarrgarddeadtextureDisplayConditionProcedure.execute(entity)) {
@@ -77,9 +77,9 @@ public class SkarrgardRenderer extends MobRenderer<SkarrgardEntity, LivingEntity
 			@Override
 			public void render(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, LivingEntityRenderState renderState, float rotX, float rotY) {
 				LevelAccessor world = entity.level();
-				int x = (int) entity.getX();
-				int y = (int) entity.getY();
-				int z = (int) entity.getZ();
+				double x = entity.getX();
+				double y = entity.getY();
+				double z = entity.getZ();
 				if (SkarrgardhitDisplayConditionProcedure.execute(entity)) {
 					// The eyes type ignores packedLight and renders at full brightness.
 					VertexConsumer vertexconsumer = bufferSource.getBuffer(RenderType.eyes(LAYER_TEXTURE));
