@@ -181,11 +181,7 @@ public class SkarrstalkerEntity extends Monster {
 		this.goalSelector.addGoal(4, new RandomStrollGoal(this, 0.8) {
 			@Override
 			public boolean canUse() {
-				double x = SkarrstalkerEntity.this.getX();
-				double y = SkarrstalkerEntity.this.getY();
-				double z = SkarrstalkerEntity.this.getZ();
 				Entity entity = SkarrstalkerEntity.this;
-				Level world = SkarrstalkerEntity.this.level();
 				// The look condition is checked in canContinueToUse as well, so a stroll already
 				// under way stops as soon as the procedure turns false.
 				return super.canUse() && LOOKCONDITIONFORSKARRSTALKERProcedure.execute(entity);
@@ -193,22 +189,14 @@ public class SkarrstalkerEntity extends Monster {
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = SkarrstalkerEntity.this.getX();
-				double y = SkarrstalkerEntity.this.getY();
-				double z = SkarrstalkerEntity.this.getZ();
 				Entity entity = SkarrstalkerEntity.this;
-				Level world = SkarrstalkerEntity.this.level();
 				return super.canContinueToUse() && LOOKCONDITIONFORSKARRSTALKERProcedure.execute(entity);
 			}
 		});
 		this.goalSelector.addGoal(5, new RandomLookAroundGoal(this) {
 			@Override
 			public boolean canUse() {
-				double x = SkarrstalkerEntity.this.getX();
-				double y = SkarrstalkerEntity.this.getY();
-				double z = SkarrstalkerEntity.this.getZ();
 				Entity entity = SkarrstalkerEntity.this;
-				Level world = SkarrstalkerEntity.this.level();
 				// As with strolling, random looking only starts and only continues while the look
 				// condition holds.
 				return super.canUse() && LOOKCONDITIONFORSKARRSTALKERProcedure.execute(entity);
@@ -216,11 +204,7 @@ public class SkarrstalkerEntity extends Monster {
 
 			@Override
 			public boolean canContinueToUse() {
-				double x = SkarrstalkerEntity.this.getX();
-				double y = SkarrstalkerEntity.this.getY();
-				double z = SkarrstalkerEntity.this.getZ();
 				Entity entity = SkarrstalkerEntity.this;
-				Level world = SkarrstalkerEntity.this.level();
 				return super.canContinueToUse() && LOOKCONDITIONFORSKARRSTALKERProcedure.execute(entity);
 			}
 		});
