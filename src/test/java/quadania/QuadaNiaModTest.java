@@ -23,7 +23,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 1-4: the mod loads, delayed server work runs on time, the mixin config is declared, sounds play by id. */
+/** The mod loads, delayed server work runs on time, the mixin config is declared, sounds play by id. */
 class QuadaNiaModTest {
 	private final Launcher launcher = Launcher.get();
 

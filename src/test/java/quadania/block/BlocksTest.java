@@ -34,7 +34,7 @@ import net.minecraft.world.phys.shapes.VoxelShape;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 6-9: blocks place as their classes say, the magma floor, the air draft and the giant-feature condition. */
+/** Blocks place as their classes say, the magma floor, the air draft and the giant-feature condition. */
 class BlocksTest {
 	private final Launcher launcher = Launcher.get();
 	private ServerLevel level;

@@ -13,7 +13,7 @@ import net.minecraft.world.effect.MobEffects;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 30, Beastfly: its fly sound, its counted charge on a target, its hit flash and its animations. */
+/** Beastfly: its fly sound, its counted charge on a target, its hit flash and its animations. */
 class BeastflyEntityTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -13,7 +13,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 30, Caranid and Vicious Caranid: spawn, flying speed and flags drive their animations and layers. */
+/** Caranid and Vicious Caranid: spawn, flying speed and flags drive their animations and layers. */
 class CaranidEntityTest {
 	private final Launcher launcher = Launcher.get();
 

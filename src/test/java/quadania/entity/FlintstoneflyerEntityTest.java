@@ -12,7 +12,7 @@ import net.minecraft.core.particles.ParticleTypes;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 30, Flintstone Flyer, its helmet and its flintstone throw. */
+/** Flintstone Flyer, its helmet and its flintstone throw. */
 class FlintstoneflyerEntityTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -12,7 +12,7 @@ import quadania.init.QuadaNiaModEntities;
 import net.minecraft.core.BlockPos;
 import standin.Launcher;
 
-/** Job 30, the invisible entity and its invisible projectile: lowered once per shot, the shooter's flag cleared on a hit. */
+/** The invisible entity and its invisible projectile: lowered once per shot, the shooter's flag cleared on a hit. */
 class InvisiblenentityEntityTest {
 	private final Launcher launcher = Launcher.get();
 

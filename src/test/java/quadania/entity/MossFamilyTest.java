@@ -17,7 +17,7 @@ import net.minecraft.world.entity.ai.attributes.Attributes;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 27, the Moss family: spawning, the Aknid's tick, each creature's animations and its drawn layers. */
+/** The Moss family: spawning, the Aknid's tick, each creature's animations and its drawn layers. */
 class MossFamilyTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -23,7 +23,7 @@ import net.minecraft.world.DifficultyInstance;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 29, pilgrims and NPCs: spawn, their procedures on spawn and hurt, their goals, animations and rendering. */
+/** Pilgrims and NPCs: spawn, their procedures on spawn and hurt, their goals, animations and rendering. */
 class PilgrimEntitiesTest {
 	private final Launcher launcher = Launcher.get();
 

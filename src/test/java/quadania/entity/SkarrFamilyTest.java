@@ -15,7 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 26: the Skarr family besides the stalker (which has its own test), with the sickle and the bone spear. */
+/** The Skarr family besides the stalker (which has its own test), with the sickle and the bone spear. */
 class SkarrFamilyTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -13,7 +13,7 @@ import net.minecraft.world.damagesource.DamageTypes;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 26, Skarrstalker: spawn, its tick procedure on a target, its hurt rules, its animations and rendering. */
+/** Skarrstalker: spawn, its tick procedure on a target, its hurt rules, its animations and rendering. */
 class SkarrstalkerEntityTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -18,7 +18,7 @@ import net.minecraft.world.phys.Vec3;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Job 28, the Skull family: each creature spawned, ticked, hurt and drawn through the launcher. */
+/** The Skull family: each creature spawned, ticked, hurt and drawn through the launcher. */
 class SkullFamilyTest {
 	private final Launcher launcher = Launcher.get();
 

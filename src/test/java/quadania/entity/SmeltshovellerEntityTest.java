@@ -13,7 +13,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import standin.Launcher;
 
-/** Job 30, Smelt Shoveller and its helmet: the helmet it spawns follows it and goes with it; hits flash; flags animate. */
+/** Smelt Shoveller and its helmet: the helmet it spawns follows it and goes with it; hits flash; flags animate. */
 class SmeltshovellerEntityTest {
 	private final Launcher launcher = Launcher.get();
 

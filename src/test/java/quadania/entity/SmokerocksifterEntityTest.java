@@ -11,7 +11,7 @@ import quadania.procedures.SmokerocksifterlookconditoonProcedure;
 
 import standin.Launcher;
 
-/** Job 30, Smokerock Sifter and Hardbone Hopper: spawn, idling when still, and their jump and hop flags. */
+/** Smokerock Sifter and Hardbone Hopper: spawn, idling when still, and their jump and hop flags. */
 class SmokerocksifterEntityTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -22,7 +22,7 @@ import net.minecraft.world.phys.Vec3;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 19, 20: the dash key and the cloak-float key, pressed on the client and carried to the server. */
+/** The dash key and the cloak-float key, pressed on the client and carried to the server. */
 class QuadaNiaModKeyMappingsTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -16,7 +16,7 @@ import net.minecraft.resources.ResourceLocation;
 import quadania.QuadaNiaMod;
 import standin.Launcher;
 
-/** Job 5: every particle type has a client provider that makes its own particle, drawn with its own file's sprite, when one is sent. */
+/** Every particle type has a client provider that makes its own particle, drawn with its own file's sprite, when one is sent. */
 class QuadaNiaModParticlesTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -20,7 +20,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.SpawnEggItem;
 import standin.Launcher;
 
-/** Jobs 11 and 12: the five creative tabs with their entries in order, and every spawn egg spawning its mob. */
+/** The five creative tabs with their entries in order, and every spawn egg spawning its mob. */
 class QuadaNiaModTabsTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -35,7 +35,7 @@ import net.neoforged.neoforge.registries.DeferredItem;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 10 and 13-18: stack sizes, discs in a jukebox, arena spawners, skull items, the cloaks' and the needle's ticks. */
+/** Stack sizes, discs in a jukebox, arena spawners, skull items, the cloaks' and the needle's ticks. */
 class ItemsTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -6,7 +6,7 @@ import org.junit.jupiter.api.Test;
 
 import standin.Launcher;
 
-/** Job 19, countdown part: the dash cooldown falls by one per server tick, and the client's copy follows. */
+/** The dash cooldown falls by one per server tick, and the client's copy follows. */
 class QuadaNiaModVariablesTest {
 	private final Launcher launcher = Launcher.get();
 

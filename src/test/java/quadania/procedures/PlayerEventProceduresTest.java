@@ -15,7 +15,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraft.world.scores.PlayerTeam;
 import standin.Launcher;
 
-/** Jobs 21-23: the pogo bounce, name tags refused on NPCs, the facing tracker. */
+/** The pogo bounce, name tags refused on NPCs, the facing tracker. */
 class PlayerEventProceduresTest {
 	private final Launcher launcher = Launcher.get();
 

@@ -14,7 +14,7 @@ import net.minecraft.world.entity.EntityType;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 26-30, rendering: every creature is drawn on the client through the renderer the mod registered for it. */
+/** Rendering: every creature is drawn on the client through the renderer the mod registered for it. */
 class RenderersTest {
 	private final Launcher launcher = Launcher.get();
 

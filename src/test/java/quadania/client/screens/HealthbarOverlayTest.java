@@ -15,7 +15,7 @@ import net.minecraft.client.gui.screens.inventory.AnvilScreen;
 import standin.Launcher;
 import standin.Recorded;
 
-/** Jobs 24 and 25: the HUD health and silk bar, and the steel-soul bar over the anvil screen. */
+/** The HUD health and silk bar, and the steel-soul bar over the anvil screen. */
 class HealthbarOverlayTest {
 	private final Launcher launcher = Launcher.get();
 
