@@ -51,8 +51,7 @@ public class Supplypile1Block extends Block {
 	@Override
 	public VoxelShape getShape(BlockState state, BlockGetter world, BlockPos pos, CollisionContext context) {
 		VoxelShape shape;
-		Direction direction = state.getValue(FACING);
-		switch (direction) {
+		switch (state.getValue(FACING)) {
 			case NORTH -> shape = Shapes.or(box(10, 0, -1.9, 32, 17, 14.1),
 					box(-8, 0, 10.1, 21, 23, 26.1),
 					box(-14, -0.1, -8.1, 10, 14.9, 6.9));
