@@ -21,17 +21,17 @@ public class SmeltshovellerhelmetOnEntityTickUpdateProcedure {
 		{
 			Vec3 center = new Vec3(x, y, z);
 			// Follow the parent entity; discard the helmet when the parent is no longer nearby
-			for (Entity entity2 : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(2.5), e -> true).stream()
-					.sorted(Comparator.comparingDouble(t -> t.distanceToSqr(center))).toList()) {
+			for (Entity entityiterator : world.getEntitiesOfClass(Entity.class, new AABB(center, center).inflate(2.5), e -> true).stream()
+					.sorted(Comparator.comparingDouble(_entcnd -> _entcnd.distanceToSqr(center))).toList()) {
 				// Entities are matched by UUID string. The loop stops at the first match,
 				// searching from nearest to farthest.
-				if (entity2.getStringUUID().equals(entity.getPersistentData().getStringOr("parent_id", ""))) {
+				if (entityiterator.getStringUUID().equals(entity.getPersistentData().getStringOr("parent_id", ""))) {
 					foundParent = true;
 					// This sits 1.4 blocks above the parent's feet.
-					entity.teleportTo((entity2.getX()), (entity2.getY() + 1.4), (entity2.getZ()));
+					entity.teleportTo((entityiterator.getX()), (entityiterator.getY() + 1.4), (entityiterator.getZ()));
 					if (entity instanceof ServerPlayer _serverPlayer)
-						_serverPlayer.connection.teleport((entity2.getX()), (entity2.getY() + 1.4), (entity2.getZ()), entity.getYRot(), entity.getXRot());
-					entity.setYRot(entity2.getYRot());
+						_serverPlayer.connection.teleport((entityiterator.getX()), (entityiterator.getY() + 1.4), (entityiterator.getZ()), entity.getYRot(), entity.getXRot());
+					entity.setYRot(entityiterator.getYRot());
 					// Pitch is fixed at 10 degrees, tilted slightly downward; yaw copies the
 					// parent.
 					entity.setXRot(10);
