@@ -13,6 +13,6 @@ public class LOOKCONDITIONFORSKARRSTALKERProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return ((!((entity instanceof SkarrstalkerEntity datEnt && datEnt.getEntityData().get(SkarrstalkerEntity.DATA_skarrstalkerdashattack)))) && (!((entity instanceof SkarrstalkerEntity datEnt2 && datEnt2.getEntityData().get(SkarrstalkerEntity.DATA_skarrstalkerresting)))) ? true : false);
+		return ((!((entity instanceof SkarrstalkerEntity datEnt && datEnt.getEntityData().get(SkarrstalkerEntity.DATA_skarrstalkerdashattack)))) && (!((entity instanceof SkarrstalkerEntity datEnt2 && datEnt2.getEntityData().get(SkarrstalkerEntity.DATA_skarrstalkerresting)))));
 	}
 }
